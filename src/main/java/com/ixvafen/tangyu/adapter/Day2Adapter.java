@@ -1,0 +1,58 @@
+package com.ixvafen.tangyu.adapter;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ixvafen.tangyu.R;
+import com.ixvafen.tangyu.bean.DayBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Calendar day cell for ui_rili_month_day_item2. The binding logic matches DayAdapter.
+ */
+public class Day2Adapter extends BaseQuickAdapter<DayBean, BaseViewHolder> {
+    public Day2Adapter() {
+        super(R.layout.ui_rili_month_day_item2);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DayBean item) {
+        // Appending "" makes the day a String, so setText does not read the number as a string
+        // resource id.
+        helper.setText(R.id.tv_day, item.day + "");
+
+        if (item.isCheked) {
+            helper.setBackgroundResource(R.id.tv_day, R.drawable.radius_solid_rili_day_5);
+            helper.setTextColor(R.id.tv_day, Color.parseColor("#ffffff"));
+        } else {
+            // Background 0 removes the selected drawable that a recycled cell may still carry.
+            helper.setBackgroundResource(R.id.tv_day, 0);
+            helper.setTextColor(R.id.tv_day, Color.parseColor("#000000"));
+
+            RecyclerView recycleViewDot = helper.getView(R.id.recycle_view_dot);
+            if (item.kechengNum > 0) {
+                recycleViewDot.setVisibility(View.VISIBLE);
+                recycleViewDot.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+                DotAdapter dotAdapter = new DotAdapter();
+                recycleViewDot.setAdapter(dotAdapter);
+                // Adds one placeholder per course, so kechengNum 3 gives three dots. DotAdapter
+                // never displays these strings.
+                List<String> rrr = new ArrayList<>();
+                for (int i = 0; i < item.kechengNum; i++) {
+                    rrr.add(i + "");
+                }
+                dotAdapter.setNewInstance(rrr);
+                dotAdapter.notifyDataSetChanged();
+            } else {
+                recycleViewDot.setVisibility(View.GONE);
+            }
+        }
+    }
+}

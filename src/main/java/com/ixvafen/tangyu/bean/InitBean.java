@@ -1,0 +1,7 @@
+package com.ixvafen.tangyu.bean;
+
+/**
+ * 测试
+ */
+public class InitBean   {
+}

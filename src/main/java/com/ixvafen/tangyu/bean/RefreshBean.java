@@ -1,0 +1,7 @@
+package com.ixvafen.tangyu.bean;
+
+/**
+ * 刷新
+ */
+public class RefreshBean {
+}

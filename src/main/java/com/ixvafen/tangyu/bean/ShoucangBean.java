@@ -1,0 +1,8 @@
+package com.ixvafen.tangyu.bean;
+
+/**
+ * 收藏
+ */
+
+public class ShoucangBean {
+}

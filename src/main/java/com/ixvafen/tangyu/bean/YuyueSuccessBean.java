@@ -1,0 +1,8 @@
+package com.ixvafen.tangyu.bean;
+
+/**
+ * 预约成功
+ */
+
+public class YuyueSuccessBean {
+}
