@@ -40,6 +40,7 @@ public class HomeFragment extends ToolBarFragment {
 
     @BindView(R.id.fl_content)
     FrameLayout flContent;
+    @BindView(R.id.iv_tag) ImageView ivTag;
 
     @BindView(R.id.ll_zhuye)
     LinearLayout llZhuye;

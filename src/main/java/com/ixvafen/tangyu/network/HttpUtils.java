@@ -423,4 +423,11 @@ public class HttpUtils {
                 .observeOn(mainThreadScheduler)
                 .subscribe(subscriberRes));
     }
+    public static void feedback(SubscriberRes subscriberRes, String jsons) {
+        addSubscription(PhpNet.getApiService()
+                .feedback(jsons)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainThreadScheduler)
+                .subscribe(subscriberRes));
+    }
 }
