@@ -1,0 +1,97 @@
+package com.ixvafen.tangyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Starts the stand-in API server once per test JVM, points the app at it, and waits on the main looper. */
+public final class TestApp {
+    private static ApiServer server;
+
+    public static synchronized ApiServer server() {
+        if (server == null) {
+            server = new ApiServer(0);
+            server.start();
+            System.setProperty("api.base", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper (and its clock) until done holds; answers arrive from the network thread. */
+    public static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the app to start an activity, checks that it is c, and runs it. */
+    public static <T extends Activity> T next(Class<T> c) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(c.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** Taps a view as a user does, with the main looper run around it (ButterKnife drops a second tap in one frame). */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static Dialog latestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        return d;
+    }
+
+    /** Calls the server as the app does (form field jsons); returns the answer's data. */
+    public static JsonObject call(String method, String jsons) throws Exception {
+        Request req = new Request.Builder().url(server().baseUrl() + "Index/" + method)
+                .post(new FormBody.Builder().add("jsons", jsons).build()).build();
+        String body = new OkHttpClient().newCall(req).execute().body().string();
+        JsonObject res = new JsonParser().parse(body).getAsJsonObject();
+        assertEquals(body, 200, res.get("code").getAsInt());
+        return res.get("data").isJsonObject() ? res.getAsJsonObject("data") : null;
+    }
+
+    /** Registers a new member with the SMS code the server sent and returns its stored login answer. */
+    public static JsonObject register(String tel, String password) throws Exception {
+        call("sendSms", "{\"tel\":\"" + tel + "\"}");
+        call("regist", "{\"tel\":\"" + tel + "\",\"code\":\"" + server().smsCode(tel) + "\",\"password\":\"" + password + "\"}");
+        return call("passLogin", "{\"tel\":\"" + tel + "\",\"password\":\"" + password + "\"}");
+    }
+}
