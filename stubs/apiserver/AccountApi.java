@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-/** regist, sendSms, reset, passLogin, user_info, changeInfo, savePassword, checkNew, about, exampleList, doexample. */
+/** regist, sendSms, reset, passLogin, user_info, changeInfo, savePassword, checkNew, about, exampleList, doexample, feedback. */
 class AccountApi {
     /** Profile fields changeInfo may set (sex is handled apart: 0 = unchanged). */
     private static final String[] PROFILE = {"trueName", "weixin", "birthday", "email", "Whatsapp", "area",
@@ -41,6 +41,7 @@ class AccountApi {
         h.put("about", r -> st.data.get("time_set"));
         h.put("exampleList", this::exampleList);
         h.put("doexample", this::doexample);
+        h.put("feedback", this::feedback);
     }
 
     private static String tel(Req r) throws ApiError {
@@ -163,5 +164,20 @@ class AccountApi {
         st.results.add(rec);
         m.put("is_check", "0");
         return Collections.singletonMap("result", result);
+    }
+
+    /** feedback {memberId, content, images "a,b", course_id?}: kept for the staff to read. */
+    private Object feedback(Req r) throws ApiError {
+        Map<String, String> m = st.member(r);
+        String content = r.str("content");
+        if (content == null || content.trim().isEmpty()) throw new ApiError("请输入反馈内容");
+        Map<String, String> rec = new LinkedHashMap<>();
+        rec.put("memberId", m.get("memberId"));
+        rec.put("content", content);
+        rec.put("images", r.str("images"));
+        rec.put("course_id", r.str("course_id"));
+        rec.put("create_time", Store.now());
+        st.feedback.add(rec);
+        return null;
     }
 }

@@ -37,6 +37,8 @@ public class Store {
     final Map<String, String> sms = new ConcurrentHashMap<>();
     /** Graded placement tests: memberId, ids, right, total, result, create_time. */
     final List<Map<String, String>> results = new ArrayList<>();
+    /** Feedback sent from the app: memberId, content, images, course_id, create_time. */
+    public final List<Map<String, String>> feedback = new ArrayList<>();
     private int lastMemberId;
 
     Store(JsonObject data) {

@@ -35,6 +35,5 @@ public class StringUtil {
     public static void copy(Context context, String text) {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", text));
-        ToolsUtils.showSuccess("复制成功");
     }
 }

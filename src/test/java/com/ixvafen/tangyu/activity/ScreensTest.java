@@ -5,7 +5,9 @@ import static com.ixvafen.tangyu.TestApp.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,9 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 
 /** The eight screens that were missing open from their callers' intents. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +73,24 @@ public class ScreensTest {
         PPTActivity ppt = next(PPTActivity.class);
         assertEquals(base.substring(0, base.indexOf("/app/")) + "/uploads/unit1.pdf",
                 shadowOf((WebView) ppt.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void feedbackOnALessonReachesTheServer() {
+        UserBean stored = new UserBean();
+        stored.memberId = "1";
+        BaseApp.mUtil.setUserInfo(stored);
+        TestApp.server();
+        FankuiActivity form = Robolectric.buildActivity(FankuiActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FankuiActivity.class).putExtra("course_id", "7")).setup().get();
+        click(form.findViewById(R.id.tv_confirm));
+        TestApp.waitForToast("请输入反馈内容");
+        ((TextView) form.findViewById(R.id.et_content)).setText("老师讲得很好");
+        click(form.findViewById(R.id.tv_confirm));
+        TestApp.waitUntil(form::isFinishing);
+        Map<String, String> sent = TestApp.server().store.feedback.get(TestApp.server().store.feedback.size() - 1);
+        assertEquals("老师讲得很好", sent.get("content"));
+        assertEquals("7", sent.get("course_id"));
+        assertEquals("1", sent.get("memberId"));
     }
 }
