@@ -34,8 +34,8 @@ public final class TestApp {
         if (server == null) {
             server = new ApiServer(0);
             server.start();
-            System.setProperty("api.base", server.baseUrl());
         }
+        System.setProperty("api.base", server.baseUrl());
         return server;
     }
 
