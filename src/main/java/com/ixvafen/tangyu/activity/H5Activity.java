@@ -1,6 +1,5 @@
 package com.ixvafen.tangyu.activity;
 
-import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -8,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixvafen.tangyu.R;
@@ -63,12 +61,6 @@ public class H5Activity extends ToolBarActivity {
     @Override
     protected String provideButton() {
         return null;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @OnClick(R.id.iv_fanhui)

@@ -1,12 +1,10 @@
 package com.ixvafen.tangyu.activity;
 
-import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
@@ -61,12 +59,6 @@ public class OrderActivity extends ToolBarActivity {
         viewPager.setCurrentItem(index);
         // setupWithViewPager builds the tabs from the adapter's page titles.
         tabLayout.setupWithViewPager(viewPager);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @OnClick(R.id.iv_fanhui)

@@ -1,13 +1,11 @@
 package com.ixvafen.tangyu.activity;
 
-import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixvafen.tangyu.R;
@@ -54,12 +52,6 @@ public class PPTActivity extends ToolBarActivity {
     @Override
     protected String provideButton() {
         return null;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @OnClick(R.id.iv_fanhui)

@@ -1,13 +1,11 @@
 package com.ixvafen.tangyu.activity;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.daimajia.androidanimations.library.Techniques;
@@ -60,12 +58,6 @@ public class RegisterActivity extends ToolBarActivity {
     @Override
     protected String provideButton() {
         return null;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @OnClick({R.id.iv_fanhui, R.id.tv_send_code, R.id.tv_confirm})
