@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,8 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 /**
  * The start command (README): starts the stand-in API server, boots the app from its launcher
@@ -38,12 +35,7 @@ public class AppStart {
                 System.out.println("popup: privacy consent, agreed");
                 popup.findViewById(R.id.tv_login).performClick();
             }
-            long end = System.currentTimeMillis() + 5000;
-            while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
-                    && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(10);
-            }
+            TestApp.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
             launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (launch == null) break;
             screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

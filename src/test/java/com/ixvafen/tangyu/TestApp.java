@@ -41,9 +41,14 @@ public final class TestApp {
 
     /** Runs the main looper (and its clock) until done holds; answers arrive from the network thread. */
     public static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        if (!await(done, 15000)) throw new AssertionError("timed out");
+    }
+
+    /** Runs the main looper (and its clock) until done holds or millis have passed; whether it holds. */
+    public static boolean await(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (System.currentTimeMillis() > end) return false;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
@@ -51,6 +56,7 @@ public final class TestApp {
                 throw new AssertionError(e);
             }
         }
+        return true;
     }
 
     /** Waits for the app to start an activity, checks that it is c, and runs it. */
