@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
 /**
  * Answers {@code <base>Index/<method>} with {@code {code, message, data}} (HTTP 200; code 200 on
  * success, else a readable message) by the handler registered under the method name; serves
- * uploaded files under /uploads/ and the agreement pages at {@code Index/agreement?type=N}.
+ * uploaded files under /uploads/, the data's images, courseware and videos under /files/ (from
+ * stubs/apiserver/files), and the agreement pages at {@code Index/agreement?type=N}.
  */
 public class ApiServer {
 
@@ -90,6 +91,7 @@ public class ApiServer {
     public final Store store = Store.load();
     /** Method name → handler; each API group adds its own. */
     public final Map<String, Handler> handlers = new HashMap<>();
+    private final OrderApi orders = new OrderApi(store);
     private final int port;
     private HttpServer server;
     private File uploads;
@@ -98,7 +100,26 @@ public class ApiServer {
     public ApiServer(int port) {
         this.port = port;
         new AccountApi(store).register(handlers);
+        orders.register(handlers);
+        new VipApi(store, orders).register(handlers);
+        TeacherApi teachers = new TeacherApi(store);
+        teachers.register(handlers);
+        LessonApi lessons = new LessonApi(store);
+        lessons.register(handlers);
+        new PartnerApi(store).register(handlers);
+        handlers.put("indexChange", r -> "1".equals(r.str("type")) ? teachers.favourite(r) : orders.submit(r));
+        handlers.put("courseChange", r -> "1".equals(r.str("type")) ? teachers.cancel(r) : lessons.rate(r));
         handlers.put("uploadimage", this::uploadImage);
+    }
+
+    /**
+     * The platform's review of a payment proof: the order (class hours or VIP) awaiting review is
+     * paid. No route, setting or start path calls this; only a test's own call does.
+     */
+    public void approve(String orderId) throws ApiError {
+        synchronized (store) {
+            orders.approve(orderId);
+        }
     }
 
     /** Starts listening on 127.0.0.1 and returns the bound port. */
@@ -138,9 +159,10 @@ public class ApiServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/uploads/")) {
-                File f = new File(uploads, path.substring(9));
-                if (f.getName().matches("[\\w.-]+") && f.getParentFile().equals(uploads) && f.isFile()) {
+            if (path.startsWith("/uploads/") || path.startsWith("/files/")) {
+                File dir = path.startsWith("/files/") ? new File(Store.dir(), "files") : uploads;
+                File f = new File(dir, path.substring(path.indexOf('/', 1) + 1));
+                if (f.getName().matches("[\\w.-]+") && f.getParentFile().equals(dir) && f.isFile()) {
                     String type = URLConnection.guessContentTypeFromName(f.getName());
                     send(ex, 200, type != null ? type : "application/octet-stream", Files.readAllBytes(f.toPath()));
                 } else {

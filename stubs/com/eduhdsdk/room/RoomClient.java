@@ -17,6 +17,8 @@ public class RoomClient {
     private final Handler main = new Handler(Looper.getMainLooper());
     private MeetingNotify notify;
     private JoinmeetingCallBack callBack;
+    /** The parameters of the last join, as the app gave them (null before the first). */
+    public Map<String, Object> lastJoin;
 
     public static RoomClient getInstance() {
         return INSTANCE;
@@ -27,14 +29,29 @@ public class RoomClient {
         this.callBack = callBack;
     }
 
-    /** Reports a successful join (code 0, then joinRoomComplete) on the main thread. */
+    /**
+     * Takes a join and answers on the main thread as the SDK does: a room with no serial does not
+     * exist (code 4007); otherwise code 0, then joinRoomComplete.
+     */
     public void joinRoom(Activity activity, Map<String, Object> params) {
+        lastJoin = params;
+        Object serial = params.get("serial");
+        int code = serial == null || String.valueOf(serial).isEmpty() ? 4007 : 0;
         main.post(() -> {
             if (callBack != null) {
-                callBack.callBack(0);
+                callBack.callBack(code);
             }
-            if (notify != null) {
+            if (code == 0 && notify != null) {
                 notify.joinRoomComplete();
+            }
+        });
+    }
+
+    /** The teacher ends the class in the room joined last: the SDK reports onClassDismiss. */
+    public void dismissClass() {
+        main.post(() -> {
+            if (notify != null) {
+                notify.onClassDismiss();
             }
         });
     }

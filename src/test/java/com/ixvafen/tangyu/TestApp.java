@@ -7,17 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixvafen.tangyu.base.BaseApp;
+import com.ixvafen.tangyu.bean.UserBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -92,6 +101,30 @@ public final class TestApp {
         JsonObject res = new JsonParser().parse(body).getAsJsonObject();
         assertEquals(body, 200, res.get("code").getAsInt());
         return res.get("data").isJsonObject() ? res.getAsJsonObject("data") : null;
+    }
+
+    /** Logs a member in as the app does: passLogin's answer becomes the stored user. */
+    public static UserBean logIn(String tel, String password) throws Exception {
+        UserBean user = new Gson().fromJson(call("passLogin", "{\"tel\":\"" + tel + "\",\"password\":\"" + password + "\"}"), UserBean.class);
+        BaseApp.mUtil.setUserInfo(user);
+        return user;
+    }
+
+    /** Buys a class-hour option with a proof, as the order screen sends it, and approves the order as the platform does. */
+    public static void buyHours(String memberId, String optionId) throws Exception {
+        call("indexChange", "{\"type\":2,\"memberId\":\"" + memberId + "\",\"id\":\"" + optionId + "\",\"image_path\":\"/files/proof.png\",\"pay_method\":1}");
+        JsonObject orders = call("orderList", "{\"status\":\"2\",\"page\":1,\"memberId\":\"" + memberId + "\"}");
+        server().approve(orders.getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    /** Answers the picker that activity (or one of its fragments) started last with a small PNG, as the system picker does. */
+    public static void pickImage(Activity activity) throws Exception {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+        File png = new File(activity.getCacheDir(), "gallery.png");
+        Files.copy(Paths.get("stubs/apiserver/files/proof.png"), png.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 
     /** Registers a new member with the SMS code the server sent and returns its stored login answer. */

@@ -371,6 +371,14 @@ public class MainActivity extends AppCompatActivity {
         getTimeSet();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     ImmersionBar immersionBar;
 
     @OnClick({R.id.ll_tab1, R.id.ll_tab2, R.id.ll_tab3})

@@ -1,0 +1,66 @@
+package com.ixvafen.tangyu.activity;
+
+import static com.ixvafen.tangyu.TestApp.click;
+import static com.ixvafen.tangyu.TestApp.latestDialog;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixvafen.tangyu.R;
+import com.ixvafen.tangyu.TestApp;
+import com.ixvafen.tangyu.bean.Pic2Bean;
+import com.ixvafen.tangyu.bean.UserBean;
+import com.ixvafen.tangyu.fragment.WodeFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** MainActivity after the app was left with back and opened again. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    public static class Picked {
+        volatile String path;
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void on(Pic2Bean bean) {
+            path = bean.imgPath;
+        }
+    }
+
+    @Test
+    public void afterBackAndRelaunchTheAvatarFromTheGalleryOpensOnePickerAndIsSaved() throws Exception {
+        TestApp.register("13900000015", "pw");
+        UserBean user = TestApp.logIn("13900000015", "pw");
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_tab3));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WodeFragment) click(f.getView().findViewById(R.id.iv_head));
+        }
+        Dialog profile = latestDialog();
+        click(profile.findViewById(R.id.iv_head));
+        Picked picked = new Picked();
+        EventBus.getDefault().register(picked);
+        click(latestDialog().findViewById(R.id.tv_xiangce));
+        TestApp.pickImage(main);
+        assertNull(shadowOf(main).peekNextStartedActivityForResult());
+
+        // The compressed copy reaches the popup as a Pic2Bean, as it reaches this listener.
+        TestApp.waitUntil(() -> picked.path != null);
+        EventBus.getDefault().unregister(picked);
+        click(profile.findViewById(R.id.tv_confirm));
+        TestApp.waitForToast("保存成功");
+        String head = TestApp.call("user_info", "{\"memberId\":\"" + user.memberId + "\"}").get("image_head").getAsString();
+        assertTrue(head, head.startsWith("/uploads/"));
+    }
+}
