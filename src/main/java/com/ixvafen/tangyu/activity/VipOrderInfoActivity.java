@@ -340,7 +340,7 @@ public class VipOrderInfoActivity extends ToolBarActivity<VipOrderInfoPresenter>
     PicPopup picPopup;
     YouhuiquanPopup youhuiquanPopup;
 
-    @OnClick({R.id.iv_fanhui, R.id.tv_save, R.id.iv_pay_pingzheng, R.id.rl_pay_type, R.id.rl_youhuiquan, R.id.tv_chongxin_shangchuan, R.id.tv_confirm, R.id.ll_cancel})
+    @OnClick({R.id.iv_fanhui, R.id.tv_save, R.id.iv_pay_pingzheng, R.id.rl_pay_type, R.id.rl_youhuiquan, R.id.tv_chongxin_shangchuan, R.id.ll_pingzheng, R.id.tv_confirm, R.id.ll_cancel})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.iv_fanhui:

@@ -14,7 +14,7 @@ import com.ixvafen.tangyu.R;
 import com.ixvafen.tangyu.widget.CountDownTextView;
 
 /**
- * Binds the views of VipOrderInfoActivity's layout into its fields and routes clicks on eight of
+ * Binds the views of VipOrderInfoActivity's layout into its fields and routes clicks on nine of
  * them to target.onViewClicked(View). unbind() undoes both.
  */
 public class VipOrderInfoActivity_ViewBinding implements Unbinder {
@@ -33,6 +33,8 @@ public class VipOrderInfoActivity_ViewBinding implements Unbinder {
   private View tvChongxinShangchuanClickView;
 
   private View ivPayPingzhengClickView;
+
+  private View llPingzhengClickView;
 
   private View llCancelClickView;
 
@@ -74,7 +76,7 @@ public class VipOrderInfoActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All eight listeners call the same onViewClicked(View), which can only tell them apart by
+        // All nine listeners call the same onViewClicked(View), which can only tell them apart by
         // view id, so these ids must stay distinct.
         target.onViewClicked(p0);
       }
@@ -114,6 +116,14 @@ public class VipOrderInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_pay_pingzheng, "field 'ivPayPingzheng' and method 'onViewClicked'");
     target.ivPayPingzheng = Utils.castView(view, R.id.iv_pay_pingzheng, "field 'ivPayPingzheng'", ImageView.class);
     ivPayPingzhengClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_pingzheng, "method 'onViewClicked'");
+    llPingzhengClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -216,6 +226,8 @@ public class VipOrderInfoActivity_ViewBinding implements Unbinder {
     tvChongxinShangchuanClickView = null;
     ivPayPingzhengClickView.setOnClickListener(null);
     ivPayPingzhengClickView = null;
+    llPingzhengClickView.setOnClickListener(null);
+    llPingzhengClickView = null;
     llCancelClickView.setOnClickListener(null);
     llCancelClickView = null;
     tvConfirmClickView.setOnClickListener(null);
