@@ -1,0 +1,256 @@
+package com.ixvafen.tangyu.activity;
+
+import static com.ixvafen.tangyu.TestApp.click;
+import static com.ixvafen.tangyu.TestApp.latestDialog;
+import static com.ixvafen.tangyu.TestApp.next;
+import static com.ixvafen.tangyu.TestApp.waitForToast;
+import static com.ixvafen.tangyu.TestApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.ixvafen.tangyu.R;
+import com.ixvafen.tangyu.TestApp;
+import com.ixvafen.tangyu.bean.UserBean;
+import com.ixvafen.tangyu.fragment.KeshiFragment;
+import com.ixvafen.tangyu.fragment.Keshi_ChongzhikeshiFragment;
+import com.ixvafen.tangyu.fragment.Keshi_GoumaicikaFragment;
+import com.ixvafen.tangyu.fragment.WodeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The 课时 tab, buying hours with a proof, the order screens, coupons, points and the hours ledger. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassHoursTest {
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> c) {
+        for (Fragment f : fm.getFragments()) {
+            if (c.isInstance(f)) return c.cast(f);
+        }
+        throw new AssertionError(c.getSimpleName());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The row at position once the list shows it. */
+    private static View row(RecyclerView list, int position) {
+        waitUntil(() -> list.getChildCount() > position);
+        return list.getChildAt(position);
+    }
+
+    /** The row whose view id shows text, once the list shows it. */
+    private static View row(RecyclerView list, int id, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text.equals(text(list.getChildAt(i), id))) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The list of the tab whose fragment was made for this status, after tapping that tab. */
+    private static RecyclerView tab(FragmentActivity a, int index, String status) {
+        click(((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(index).view);
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (status.equals(f.getArguments().getString("status"))) return f.getView().findViewById(R.id.recycle_view);
+        }
+        throw new AssertionError(status);
+    }
+
+    /** Taps button, then 相册 in the app's picture popup, and answers the picker with an image. */
+    private static void pick(Activity a, View button) throws Exception {
+        click(button);
+        click(latestDialog().findViewById(R.id.tv_xiangce));
+        TestApp.pickImage(a);
+    }
+
+    /** Picks the proof on the order form and waits until its compressed copy is shown. */
+    private static void proof(TijiaoDingdanActivity order) throws Exception {
+        ImageView shown = order.findViewById(R.id.iv_pingzheng);
+        Drawable before = shown.getDrawable();
+        pick(order, order.findViewById(R.id.ll_pingzheng));
+        waitUntil(() -> shown.getDrawable() != before);
+    }
+
+    private static long lastConfirm;
+
+    /** Taps 提交订单 a second after the last tap, as the form ignores taps closer than that. */
+    private static void confirm(TijiaoDingdanActivity order) {
+        waitUntil(() -> System.currentTimeMillis() - lastConfirm > 1000);
+        click(order.findViewById(R.id.tv_confirm));
+        lastConfirm = System.currentTimeMillis();
+    }
+
+    private static JsonObject newestOrder(String memberId, String status) throws Exception {
+        JsonObject page = TestApp.call("orderList", "{\"status\":\"" + status + "\",\"page\":1,\"memberId\":\"" + memberId + "\"}");
+        return page.getAsJsonArray("list").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void buyWithProofThenApprovalShowsTheHoursInTheHeaderAndTheLedger() throws Exception {
+        TestApp.register("13900010000", "pw");
+        UserBean user = TestApp.logIn("13900010000", "pw");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        click(main.findViewById(R.id.ll_tab2));
+        KeshiFragment keshi = find(main.getSupportFragmentManager(), KeshiFragment.class);
+        waitUntil(() -> "0.0".equals(text(keshi.getView(), R.id.tv_1v1_num)));
+        Keshi_ChongzhikeshiFragment packages = find(keshi.getChildFragmentManager(), Keshi_ChongzhikeshiFragment.class);
+        click(row(packages.getView().findViewById(R.id.recycle_view_one), 0));
+        KeshiDetailActivity detail = next(KeshiDetailActivity.class);
+        waitUntil(() -> "¥900".equals(text(detail.getWindow().getDecorView(), R.id.tv_price)));
+        click(detail.findViewById(R.id.tv_chogzhi));
+        TijiaoDingdanActivity order = next(TijiaoDingdanActivity.class);
+        waitUntil(() -> "¥900".equals(text(order.getWindow().getDecorView(), R.id.tv_jine)));
+        click(order.findViewById(R.id.rl_pay_type));
+        click(latestDialog().findViewById(R.id.tv_zhifubao));
+        proof(order);
+        confirm(order);
+        waitForToast("已提交");
+        waitUntil(() -> order.isFinishing() && detail.isFinishing());
+
+        JsonObject placed = newestOrder(user.memberId, "2");
+        assertEquals("900", placed.get("price").getAsString());
+        assertEquals("2", placed.get("pay_method").getAsString());
+        assertEquals("0", TestApp.call("user_info", "{\"memberId\":\"" + user.memberId + "\"}").get("sum").getAsString());
+        TestApp.server().approve(placed.get("id").getAsString());
+
+        controller.pause().resume();
+        waitUntil(() -> "10.0".equals(text(keshi.getView(), R.id.tv_1v1_num)));
+        click(main.findViewById(R.id.ll_tab3));
+        WodeFragment wode = find(main.getSupportFragmentManager(), WodeFragment.class);
+        waitUntil(() -> "10".equals(text(wode.getView(), R.id.tv_shengyukeshi_num)));
+        click(wode.getView().findViewById(R.id.ll_shengyukeshi));
+        ShengyuAllActivity left = next(ShengyuAllActivity.class);
+        waitUntil(() -> "10".equals(text(left.getWindow().getDecorView(), R.id.tv_sum4)));
+        assertEquals("10", text(left.getWindow().getDecorView(), R.id.tv_sum2));
+        assertEquals("+10", text(row(left.findViewById(R.id.recycle_view), 0), R.id.tv_money));
+    }
+
+    @Test
+    public void aCardBoughtWithACouponAndPointsUsesThemUpAndRefusesMorePointsThanHeld() throws Exception {
+        UserBean user = TestApp.logIn("13800000000", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_tab2));
+        KeshiFragment keshi = find(main.getSupportFragmentManager(), KeshiFragment.class);
+        click(keshi.getView().findViewById(R.id.ll_goumaicika));
+        Keshi_GoumaicikaFragment cards = find(keshi.getChildFragmentManager(), Keshi_GoumaicikaFragment.class);
+        click(row(cards.getView().findViewById(R.id.recycle_view_one), 0));
+        KeshiDetailActivity detail = next(KeshiDetailActivity.class);
+        waitUntil(() -> "¥480".equals(text(detail.getWindow().getDecorView(), R.id.tv_price2)));
+        assertEquals("25min课时次卡", text(detail.getWindow().getDecorView(), R.id.tv_title));
+        click(detail.findViewById(R.id.tv_chogzhi));
+        TijiaoDingdanActivity order = next(TijiaoDingdanActivity.class);
+        waitUntil(() -> "¥396".equals(text(order.getWindow().getDecorView(), R.id.tv_jine)));
+        confirm(order);
+        waitForToast("请上传支付凭证");
+
+        click(order.findViewById(R.id.rl_youhuiquan));
+        RecyclerView coupons = latestDialog().findViewById(R.id.recycle_view);
+        click(row(coupons, R.id.tv_title, "50元新人优惠券").findViewById(R.id.tv_use));
+        assertEquals("优惠金额50", text(order.getWindow().getDecorView(), R.id.tv_youhuiquan));
+        proof(order);
+        EditText points = order.findViewById(R.id.et_jifen);
+        points.setText("99999");
+        confirm(order);
+        waitForToast("积分不足");
+        points.setText("50");
+        assertEquals("¥391.0", text(order.getWindow().getDecorView(), R.id.tv_jine));
+        confirm(order);
+        waitForToast("已提交");
+        JsonObject placed = newestOrder(user.memberId, "2");
+        assertEquals("341", placed.get("price").getAsString());
+
+        click(keshi.getView().findViewById(R.id.ll_youhuiquan));
+        JifenmingxiActivity history = next(JifenmingxiActivity.class);
+        View spent = row(history.findViewById(R.id.recycle_view), 0);
+        assertEquals("-50", text(spent, R.id.tv_money));
+        assertEquals("购买课时抵扣（订单" + placed.get("order_number").getAsString() + "）", text(spent, R.id.tv_content));
+
+        YouhuiquanActivity mine = Robolectric.buildActivity(YouhuiquanActivity.class).setup().get();
+        row(tab(mine, 1, "2"), R.id.tv_title, "50元新人优惠券");
+        assertEquals("已失效", text(row(tab(mine, 2, "3"), R.id.tv_title, "10元限时优惠券"), R.id.tv_use));
+    }
+
+    @Test
+    public void theReviewListTakesANewProofForAnOrder() throws Exception {
+        TestApp.register("13900010001", "pw");
+        UserBean user = TestApp.logIn("13900010001", "pw");
+        TestApp.call("indexChange", "{\"type\":2,\"memberId\":\"" + user.memberId + "\",\"id\":\"7\",\"image_path\":\"/files/proof.png\",\"pay_method\":1}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_tab3));
+        click(main.findViewById(R.id.tv_daizhifu));
+        OrderActivity orders = next(OrderActivity.class);
+        View placed = row(tab(orders, 1, "2"), 0);
+        assertEquals("伙伴课10课时", text(placed, R.id.tv_title));
+        pick(orders, placed.findViewById(R.id.tv_confirm));
+        waitForToast("已重新上传");
+        String image = newestOrder(user.memberId, "2").get("image_path").getAsString();
+        assertTrue(image, image.startsWith("/uploads/"));
+    }
+
+    @Test
+    public void aPendingOrderTakesItsProofOnConfirmThenAwaitsReview() throws Exception {
+        TestApp.logIn("13800000000", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_tab3));
+        click(main.findViewById(R.id.tv_daizhifu));
+        OrderActivity orders = next(OrderActivity.class);
+        click(row(tab(orders, 0, "1"), R.id.tv_order_num, "订单编号100002"));
+        OrderInfoActivity info = next(OrderInfoActivity.class);
+        waitUntil(() -> "待支付...".equals(text(info.getWindow().getDecorView(), R.id.tv_status)));
+        click(info.findViewById(R.id.tv_confirm));
+        waitForToast("请上传支付凭证");
+        pick(info, info.findViewById(R.id.ll_pingzheng));
+        click(info.findViewById(R.id.tv_confirm));
+        waitForToast("已提交");
+        waitUntil(info::isFinishing);
+
+        click(row(tab(orders, 1, "2"), R.id.tv_order_num, "订单编号100002"));
+        OrderInfoActivity review = next(OrderInfoActivity.class);
+        waitUntil(() -> "待审核...".equals(text(review.getWindow().getDecorView(), R.id.tv_status)));
+        pick(review, review.findViewById(R.id.tv_chongxin_shangchuan));
+        waitUntil(review::isFinishing);
+    }
+
+    @Test
+    public void cancellingAPendingOrderGivesBackItsCouponAndPoints() throws Exception {
+        UserBean user = TestApp.logIn("13800000000", "123456");
+        int points = Integer.parseInt(user.point);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_tab3));
+        click(main.findViewById(R.id.tv_daizhifu));
+        OrderActivity orders = next(OrderActivity.class);
+        click(row(tab(orders, 0, "1"), R.id.tv_order_num, "订单编号100004"));
+        OrderInfoActivity info = next(OrderInfoActivity.class);
+        waitUntil(() -> "10元".equals(text(info.getWindow().getDecorView(), R.id.tv_jifen)));
+        assertEquals("30元优惠券", text(info.getWindow().getDecorView(), R.id.tv_youhuiquan));
+        click(info.findViewById(R.id.ll_cancel));
+        waitForToast("取消成功");
+
+        String member = "{\"memberId\":\"" + user.memberId + "\",\"page\":1,\"status\":1}";
+        assertEquals(points + 100, TestApp.call("user_info", member).get("point").getAsInt());
+        assertTrue(TestApp.call("couponList", member).toString().contains("\"id\":\"3\""));
+    }
+}
