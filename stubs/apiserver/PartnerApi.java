@@ -85,7 +85,8 @@ class PartnerApi {
             if (to.equals(me)) throw new ApiError("不能邀请自己");
             for (String status : new String[]{"1", "2"}) {
                 for (Map<String, String> p : partnerships(me, status)) {
-                    if (to.equals(other(p, me))) throw new ApiError("1".equals(status) ? "已发送过邀请，请等待对方同意" : "对方已是你的伙伴");
+                    if (to.equals(other(p, me))) throw new ApiError("2".equals(status) ? "对方已是你的伙伴"
+                            : me.equals(p.get("memberId")) ? "已发送过邀请，请等待对方同意" : "对方已邀请你，请在消息中同意");
                 }
             }
             Map<String, String> p = new LinkedHashMap<>();
