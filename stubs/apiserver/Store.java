@@ -66,7 +66,7 @@ public class Store {
     /** Favourite teachers: memberId, teacher_id. */
     final List<Map<String, String>> favourites;
     /** Lessons: id, teacher_id, memberId, start, minutes, name, type, hours, serial, pass4, recordpath, recordtitle, comment, member_comment, member_comment_grade, pack, cancelled. */
-    final List<Map<String, String>> lessons;
+    public final List<Map<String, String>> lessons;
     /** Courseware: id, pack, name, path, type "1" 音频 / "2" 图片 / "3" 文件 / "4" 视频. */
     final List<Map<String, String>> files;
     /** Partnerships: id, memberId (who invited), memberIds (who was invited), status "1" pending / "2" accepted / "3" removed, create_time. */
