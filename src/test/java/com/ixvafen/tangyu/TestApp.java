@@ -10,12 +10,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixvafen.tangyu.activity.MainActivity;
 import com.ixvafen.tangyu.base.BaseApp;
 import com.ixvafen.tangyu.bean.UserBean;
+import com.ixvafen.tangyu.fragment.HomeFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -87,6 +96,62 @@ public final class TestApp {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The row at position of a list, scrolled into view once the list holds it. */
+    public static View row(RecyclerView list, int position) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first row of a list whose text view id shows text (within its own), once the list shows it. */
+    public static View row(RecyclerView list, int id, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            for (int i = list.getChildCount() - 1; i >= 0; i--) {
+                TextView t = list.getChildAt(i).findViewById(id);
+                if (t != null && t.getText().toString().contains(text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The fragment of class c in the activity, searched through nested fragments; null when there is none. */
+    public static <T extends Fragment> T fragment(FragmentActivity a, Class<T> c) {
+        return fragment(a.getSupportFragmentManager(), c);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> c) {
+        for (Fragment f : fm.getFragments()) {
+            if (c.isInstance(f)) return c.cast(f);
+            T inner = fragment(f.getChildFragmentManager(), c);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The list of the tab whose fragment was made for this status, after tapping that tab. */
+    public static RecyclerView tab(FragmentActivity a, int index, String status) {
+        click(((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(index).view);
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (status.equals(f.getArguments().getString("status"))) return f.getView().findViewById(R.id.recycle_view);
+        }
+        throw new AssertionError(status);
+    }
+
+    /** Opens MainActivity as the stored user, taps a 首页 section entry and returns that section once shown. */
+    public static <T extends Fragment> T section(int entry, Class<T> c) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(fragment(main, HomeFragment.class).getView().findViewById(entry));
+        waitUntil(() -> fragment(main, c) != null && fragment(main, c).getView() != null);
+        return fragment(main, c);
+    }
+
     public static Dialog latestDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);
@@ -125,6 +190,13 @@ public final class TestApp {
         File png = new File(activity.getCacheDir(), "gallery.png");
         Files.copy(Paths.get("stubs/apiserver/files/proof.png"), png.toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    }
+
+    /** Taps opener, then 相册 in the app's picture popup, and answers the picker with a small PNG. */
+    public static void pickFromGallery(Activity activity, View opener) throws Exception {
+        click(opener);
+        click(latestDialog().findViewById(R.id.tv_xiangce));
+        pickImage(activity);
     }
 
     /** Registers a new member with the SMS code the server sent and returns its stored login answer. */

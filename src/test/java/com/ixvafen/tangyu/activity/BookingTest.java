@@ -1,8 +1,11 @@
 package com.ixvafen.tangyu.activity;
 
 import static com.ixvafen.tangyu.TestApp.click;
+import static com.ixvafen.tangyu.TestApp.fragment;
 import static com.ixvafen.tangyu.TestApp.latestDialog;
 import static com.ixvafen.tangyu.TestApp.next;
+import static com.ixvafen.tangyu.TestApp.row;
+import static com.ixvafen.tangyu.TestApp.text;
 import static com.ixvafen.tangyu.TestApp.waitForToast;
 import static com.ixvafen.tangyu.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +19,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -55,35 +57,6 @@ public class BookingTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** The fragment of this class in the activity, searched through nested fragments. */
-    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> c) {
-        for (Fragment f : fragments) {
-            if (c.isInstance(f)) return c.cast(f);
-            T inner = fragment(f.getChildFragmentManager().getFragments(), c);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static View view(MainActivity main, Class<? extends Fragment> c, int id) {
-        return fragment(main.getSupportFragmentManager().getFragments(), c).getView().findViewById(id);
-    }
-
-    /** The row view at position of a list, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View v, int id) {
-        return text(v.findViewById(id));
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     /** The text of one view in each row of a list. */
     private static List<String> column(RecyclerView list, int id) {
         List<String> out = new ArrayList<>();
@@ -97,7 +70,7 @@ public class BookingTest {
 
     /** The 约课 teacher cards, once loaded and showing count rows. */
     private static RecyclerView teachers(MainActivity main, int count) {
-        RecyclerView list = (RecyclerView) view(main, Home_YukeFragment.class, R.id.recycle_view);
+        RecyclerView list = (RecyclerView) fragment(main, Home_YukeFragment.class).getView().findViewById(R.id.recycle_view);
         waitUntil(() -> list.getAdapter().getItemCount() == count);
         return list;
     }
@@ -199,21 +172,21 @@ public class BookingTest {
         click(main.findViewById(R.id.ll_yueke));
         RecyclerView list = teachers(main, 3);
         assertEquals(Arrays.asList("Emma", "Jack", "Lily"), column(list, R.id.tv_nickname));
-        ((TextView) view(main, Home_YukeFragment.class, R.id.et_teacher_name)).setText("ja");
-        click(view(main, Home_YukeFragment.class, R.id.tv_search));
+        ((TextView) fragment(main, Home_YukeFragment.class).getView().findViewById(R.id.et_teacher_name)).setText("ja");
+        click(fragment(main, Home_YukeFragment.class).getView().findViewById(R.id.tv_search));
         assertEquals(Arrays.asList("Jack"), column(teachers(main, 1), R.id.tv_nickname));
-        click(view(main, Home_YukeFragment.class, R.id.tv_all));
+        click(fragment(main, Home_YukeFragment.class).getView().findViewById(R.id.tv_all));
         teachers(main, 3);
 
         // In two days at 20:00 Emma teaches member 2 (seed lesson 9); Jack and Lily are free.
-        click(view(main, Home_YukeFragment.class, R.id.rl_time));
+        click(fragment(main, Home_YukeFragment.class).getView().findViewById(R.id.rl_time));
         pick(day(2), 20);
-        assertEquals(format(day(2), "yyyy-MM-dd") + " 20:00", text(view(main, Home_YukeFragment.class, R.id.tv_time)));
+        assertEquals(format(day(2), "yyyy-MM-dd") + " 20:00", text(fragment(main, Home_YukeFragment.class).getView(), R.id.tv_time));
         assertEquals(Arrays.asList("Jack", "Lily"), column(teachers(main, 2), R.id.tv_nickname));
-        click(view(main, Home_YukeFragment.class, R.id.rl_time));
+        click(fragment(main, Home_YukeFragment.class).getView().findViewById(R.id.rl_time));
         pick(day(2), 11);
         teachers(main, 0);
-        click(view(main, Home_YukeFragment.class, R.id.tv_all));
+        click(fragment(main, Home_YukeFragment.class).getView().findViewById(R.id.tv_all));
         teachers(main, 3);
     }
 
@@ -235,7 +208,7 @@ public class BookingTest {
         assertEquals(R.drawable.guanzhu, icon(row(list, jack).findViewById(R.id.iv_shoucang)));
 
         click(main.findViewById(R.id.ll_tab3));
-        click(view(main, WodeFragment.class, R.id.ll_shoucang));
+        click(fragment(main, WodeFragment.class).getView().findViewById(R.id.ll_shoucang));
         ShoucangTeacherListActivity collected = next(ShoucangTeacherListActivity.class);
         RecyclerView grid = collected.findViewById(R.id.recycle_view);
         waitUntil(() -> grid.getAdapter().getItemCount() == 2);
@@ -283,8 +256,8 @@ public class BookingTest {
         waitUntil(() -> "预约成功".equals(text(cell(page, 2, "19:00"), R.id.tv_name)));
 
         click(main.findViewById(R.id.ll_zhuye));
-        RecyclerView days = (RecyclerView) view(main, Home_HomeFragment.class, R.id.recycle_view);
-        RecyclerView lessons = (RecyclerView) view(main, Home_HomeFragment.class, R.id.recycle_view_right);
+        RecyclerView days = (RecyclerView) fragment(main, Home_HomeFragment.class).getView().findViewById(R.id.recycle_view);
+        RecyclerView lessons = (RecyclerView) fragment(main, Home_HomeFragment.class).getView().findViewById(R.id.recycle_view_right);
         waitUntil(() -> lessons.getAdapter().getItemCount() == 2 && days.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("周三", "周三"), column(days, R.id.tv_week));
         assertEquals(Arrays.asList("19:00-19:25", "19:00-19:25"), column(days, R.id.tv_time));
@@ -294,9 +267,9 @@ public class BookingTest {
         // 我的 shows the stored user on its first show and reloads it each time it is shown again.
         click(main.findViewById(R.id.ll_tab3));
         click(main.findViewById(R.id.ll_tab1));
-        waitUntil(() -> "2".equals(text(view(main, HomeFragment.class, R.id.tv_daishagnke_num))));
+        waitUntil(() -> "2".equals(text(fragment(main, HomeFragment.class).getView(), R.id.tv_daishagnke_num)));
         click(main.findViewById(R.id.ll_tab3));
-        waitUntil(() -> "8".equals(text(view(main, WodeFragment.class, R.id.tv_shengyukeshi_num))));
+        waitUntil(() -> "8".equals(text(fragment(main, WodeFragment.class).getView(), R.id.tv_shengyukeshi_num)));
         click(main.findViewById(R.id.ll_tab1));
 
         click(row(lessons, 0).findViewById(R.id.tv_cancel));
@@ -305,7 +278,7 @@ public class BookingTest {
         waitForToast("已取消");
         waitUntil(() -> lessons.getAdapter().getItemCount() == 1);
         click(main.findViewById(R.id.ll_tab3));
-        waitUntil(() -> "9".equals(text(view(main, WodeFragment.class, R.id.tv_shengyukeshi_num))));
+        waitUntil(() -> "9".equals(text(fragment(main, WodeFragment.class).getView(), R.id.tv_shengyukeshi_num)));
     }
 
     @Test
@@ -334,7 +307,7 @@ public class BookingTest {
     public void homeShowsTheSeedLessonsAndRefusesACancelInsideTheWindow() throws Exception {
         TestApp.logIn("13800000000", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView lessons = (RecyclerView) view(main, Home_HomeFragment.class, R.id.recycle_view_right);
+        RecyclerView lessons = (RecyclerView) fragment(main, Home_HomeFragment.class).getView().findViewById(R.id.recycle_view_right);
         waitUntil(() -> lessons.getAdapter().getItemCount() > 0);
         // Seed lesson 3 starts in an hour, inside the 120 minutes in which it can no longer be cancelled.
         View soon = row(lessons, 0);
@@ -346,7 +319,7 @@ public class BookingTest {
 
         click(row(lessons, 0).findViewById(R.id.tv_teacher_name));
         YuyueDetailActivity page = next(YuyueDetailActivity.class);
-        waitUntil(() -> "Emma".equals(text(page.findViewById(R.id.tv_teacher_name))));
+        waitUntil(() -> "Emma".equals(((TextView) page.findViewById(R.id.tv_teacher_name)).getText().toString()));
     }
 
     @Test

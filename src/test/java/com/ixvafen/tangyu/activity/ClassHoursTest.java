@@ -1,26 +1,25 @@
 package com.ixvafen.tangyu.activity;
 
 import static com.ixvafen.tangyu.TestApp.click;
+import static com.ixvafen.tangyu.TestApp.fragment;
 import static com.ixvafen.tangyu.TestApp.latestDialog;
 import static com.ixvafen.tangyu.TestApp.next;
+import static com.ixvafen.tangyu.TestApp.pickFromGallery;
+import static com.ixvafen.tangyu.TestApp.row;
+import static com.ixvafen.tangyu.TestApp.tab;
+import static com.ixvafen.tangyu.TestApp.text;
 import static com.ixvafen.tangyu.TestApp.waitForToast;
 import static com.ixvafen.tangyu.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.ixvafen.tangyu.R;
 import com.ixvafen.tangyu.TestApp;
@@ -40,56 +39,11 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ClassHoursTest {
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> c) {
-        for (Fragment f : fm.getFragments()) {
-            if (c.isInstance(f)) return c.cast(f);
-        }
-        throw new AssertionError(c.getSimpleName());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The row at position once the list shows it. */
-    private static View row(RecyclerView list, int position) {
-        waitUntil(() -> list.getChildCount() > position);
-        return list.getChildAt(position);
-    }
-
-    /** The row whose view id shows text, once the list shows it. */
-    private static View row(RecyclerView list, int id, String text) {
-        View[] found = new View[1];
-        waitUntil(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (text.equals(text(list.getChildAt(i), id))) found[0] = list.getChildAt(i);
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** The list of the tab whose fragment was made for this status, after tapping that tab. */
-    private static RecyclerView tab(FragmentActivity a, int index, String status) {
-        click(((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(index).view);
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (status.equals(f.getArguments().getString("status"))) return f.getView().findViewById(R.id.recycle_view);
-        }
-        throw new AssertionError(status);
-    }
-
-    /** Taps button, then 相册 in the app's picture popup, and answers the picker with an image. */
-    private static void pick(Activity a, View button) throws Exception {
-        click(button);
-        click(latestDialog().findViewById(R.id.tv_xiangce));
-        TestApp.pickImage(a);
-    }
-
     /** Picks the proof on the order form and waits until its compressed copy is shown. */
     private static void proof(TijiaoDingdanActivity order) throws Exception {
         ImageView shown = order.findViewById(R.id.iv_pingzheng);
         Drawable before = shown.getDrawable();
-        pick(order, order.findViewById(R.id.ll_pingzheng));
+        pickFromGallery(order, order.findViewById(R.id.ll_pingzheng));
         waitUntil(() -> shown.getDrawable() != before);
     }
 
@@ -114,9 +68,9 @@ public class ClassHoursTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         click(main.findViewById(R.id.ll_tab2));
-        KeshiFragment keshi = find(main.getSupportFragmentManager(), KeshiFragment.class);
+        KeshiFragment keshi = fragment(main, KeshiFragment.class);
         waitUntil(() -> "0.0".equals(text(keshi.getView(), R.id.tv_1v1_num)));
-        Keshi_ChongzhikeshiFragment packages = find(keshi.getChildFragmentManager(), Keshi_ChongzhikeshiFragment.class);
+        Keshi_ChongzhikeshiFragment packages = fragment(main, Keshi_ChongzhikeshiFragment.class);
         click(row(packages.getView().findViewById(R.id.recycle_view_one), 0));
         KeshiDetailActivity detail = next(KeshiDetailActivity.class);
         waitUntil(() -> "¥900".equals(text(detail.getWindow().getDecorView(), R.id.tv_price)));
@@ -139,7 +93,7 @@ public class ClassHoursTest {
         controller.pause().resume();
         waitUntil(() -> "10.0".equals(text(keshi.getView(), R.id.tv_1v1_num)));
         click(main.findViewById(R.id.ll_tab3));
-        WodeFragment wode = find(main.getSupportFragmentManager(), WodeFragment.class);
+        WodeFragment wode = fragment(main, WodeFragment.class);
         waitUntil(() -> "10".equals(text(wode.getView(), R.id.tv_shengyukeshi_num)));
         click(wode.getView().findViewById(R.id.ll_shengyukeshi));
         ShengyuAllActivity left = next(ShengyuAllActivity.class);
@@ -153,9 +107,9 @@ public class ClassHoursTest {
         UserBean user = TestApp.logIn("13800000000", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.ll_tab2));
-        KeshiFragment keshi = find(main.getSupportFragmentManager(), KeshiFragment.class);
+        KeshiFragment keshi = fragment(main, KeshiFragment.class);
         click(keshi.getView().findViewById(R.id.ll_goumaicika));
-        Keshi_GoumaicikaFragment cards = find(keshi.getChildFragmentManager(), Keshi_GoumaicikaFragment.class);
+        Keshi_GoumaicikaFragment cards = fragment(main, Keshi_GoumaicikaFragment.class);
         click(row(cards.getView().findViewById(R.id.recycle_view_one), 0));
         KeshiDetailActivity detail = next(KeshiDetailActivity.class);
         waitUntil(() -> "¥480".equals(text(detail.getWindow().getDecorView(), R.id.tv_price2)));
@@ -204,7 +158,7 @@ public class ClassHoursTest {
         OrderActivity orders = next(OrderActivity.class);
         View placed = row(tab(orders, 1, "2"), 0);
         assertEquals("伙伴课10课时", text(placed, R.id.tv_title));
-        pick(orders, placed.findViewById(R.id.tv_confirm));
+        pickFromGallery(orders, placed.findViewById(R.id.tv_confirm));
         waitForToast("已重新上传");
         String image = newestOrder(user.memberId, "2").get("image_path").getAsString();
         assertTrue(image, image.startsWith("/uploads/"));
@@ -222,7 +176,7 @@ public class ClassHoursTest {
         waitUntil(() -> "待支付...".equals(text(info.getWindow().getDecorView(), R.id.tv_status)));
         click(info.findViewById(R.id.tv_confirm));
         waitForToast("请上传支付凭证");
-        pick(info, info.findViewById(R.id.ll_pingzheng));
+        pickFromGallery(info, info.findViewById(R.id.ll_pingzheng));
         click(info.findViewById(R.id.tv_confirm));
         waitForToast("已提交");
         waitUntil(info::isFinishing);
@@ -230,7 +184,7 @@ public class ClassHoursTest {
         click(row(tab(orders, 1, "2"), R.id.tv_order_num, "订单编号100002"));
         OrderInfoActivity review = next(OrderInfoActivity.class);
         waitUntil(() -> "待审核...".equals(text(review.getWindow().getDecorView(), R.id.tv_status)));
-        pick(review, review.findViewById(R.id.tv_chongxin_shangchuan));
+        pickFromGallery(review, review.findViewById(R.id.tv_chongxin_shangchuan));
         waitUntil(review::isFinishing);
     }
 

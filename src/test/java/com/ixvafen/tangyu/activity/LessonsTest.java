@@ -3,6 +3,9 @@ package com.ixvafen.tangyu.activity;
 import static com.ixvafen.tangyu.TestApp.click;
 import static com.ixvafen.tangyu.TestApp.latestDialog;
 import static com.ixvafen.tangyu.TestApp.next;
+import static com.ixvafen.tangyu.TestApp.row;
+import static com.ixvafen.tangyu.TestApp.section;
+import static com.ixvafen.tangyu.TestApp.text;
 import static com.ixvafen.tangyu.TestApp.waitForToast;
 import static com.ixvafen.tangyu.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -64,20 +67,6 @@ public class LessonsTest {
         RoomClient.getInstance().lastJoin = null;
     }
 
-    /** Opens MainActivity, taps the 首页 entry and returns the section it shows. */
-    private <T extends Fragment> T section(int entry, Class<T> c) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = (HomeFragment) f;
-        }
-        click(home.getView().findViewById(entry));
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (c.isInstance(f)) return c.cast(f);
-        }
-        throw new AssertionError(c.getName());
-    }
-
     /** The ids of the lessons the list holds. */
     private static List<String> ids(RecyclerView list) {
         List<String> ids = new ArrayList<>();
@@ -91,22 +80,10 @@ public class LessonsTest {
         return ids;
     }
 
-    /** The row at position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        waitUntil(() -> list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The row of the lesson with this id, once the list shows it. */
     private static View lesson(RecyclerView list, String id) {
         waitUntil(() -> ids(list).contains(id));
         return row(list, ids(list).indexOf(id));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(Fragment f) {
@@ -288,9 +265,7 @@ public class LessonsTest {
     @Test
     public void deviceTestJoinsTheMembersTestRoom() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) click(f.getView().findViewById(R.id.ll_shebeijiance));
-        }
+        click(TestApp.fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_shebeijiance));
         Map<String, Object> join = joined();
         assertEquals("100000", join.get("serial"));
         assertEquals("", join.get("password"));

@@ -3,17 +3,14 @@ package com.ixvafen.tangyu.activity;
 import static com.ixvafen.tangyu.TestApp.click;
 import static com.ixvafen.tangyu.TestApp.latestDialog;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.Fragment;
-
 import com.ixvafen.tangyu.R;
 import com.ixvafen.tangyu.TestApp;
+import com.ixvafen.tangyu.base.BaseApp;
 import com.ixvafen.tangyu.bean.Pic2Bean;
-import com.ixvafen.tangyu.bean.UserBean;
 import com.ixvafen.tangyu.fragment.WodeFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,19 +37,15 @@ public class MainActivityTest {
     @Test
     public void afterBackAndRelaunchTheAvatarFromTheGalleryOpensOnePickerAndIsSaved() throws Exception {
         TestApp.register("13900000015", "pw");
-        UserBean user = TestApp.logIn("13900000015", "pw");
+        TestApp.logIn("13900000015", "pw");
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.ll_tab3));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WodeFragment) click(f.getView().findViewById(R.id.iv_head));
-        }
+        click(TestApp.fragment(main, WodeFragment.class).getView().findViewById(R.id.iv_head));
         Dialog profile = latestDialog();
-        click(profile.findViewById(R.id.iv_head));
         Picked picked = new Picked();
         EventBus.getDefault().register(picked);
-        click(latestDialog().findViewById(R.id.tv_xiangce));
-        TestApp.pickImage(main);
+        TestApp.pickFromGallery(main, profile.findViewById(R.id.iv_head));
         assertNull(shadowOf(main).peekNextStartedActivityForResult());
 
         // The compressed copy reaches the popup as a Pic2Bean, as it reaches this listener.
@@ -60,7 +53,7 @@ public class MainActivityTest {
         EventBus.getDefault().unregister(picked);
         click(profile.findViewById(R.id.tv_confirm));
         TestApp.waitForToast("保存成功");
-        String head = TestApp.call("user_info", "{\"memberId\":\"" + user.memberId + "\"}").get("image_head").getAsString();
-        assertTrue(head, head.startsWith("/uploads/"));
+        // The popup then stores the member as the server now has it.
+        TestApp.waitUntil(() -> BaseApp.mUtil.getUserinfo().image_head.startsWith("/uploads/"));
     }
 }

@@ -3,6 +3,8 @@ package com.ixvafen.tangyu.activity;
 import static com.ixvafen.tangyu.TestApp.click;
 import static com.ixvafen.tangyu.TestApp.latestDialog;
 import static com.ixvafen.tangyu.TestApp.next;
+import static com.ixvafen.tangyu.TestApp.section;
+import static com.ixvafen.tangyu.TestApp.text;
 import static com.ixvafen.tangyu.TestApp.waitForToast;
 import static com.ixvafen.tangyu.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,7 +29,6 @@ import com.ixvafen.tangyu.TestApp;
 import com.ixvafen.tangyu.adapter.MyViewPagerAdapter;
 import com.ixvafen.tangyu.base.BaseApp;
 import com.ixvafen.tangyu.bean.UserBean;
-import com.ixvafen.tangyu.fragment.HomeFragment;
 import com.ixvafen.tangyu.fragment.Home_FaxianParentFragment;
 import com.ixvafen.tangyu.fragment.Home_HuobankeFragment;
 import com.ixvafen.tangyu.fragment.Home_YaoqinghuobanFragment;
@@ -85,27 +85,6 @@ public class PartnersTest {
         TestApp.call("addapply", "{\"id\":\"3\",\"memberId\":\"" + memberId + "\",\"apply_type\":1,\"date\":\"" + day
                 + "\",\"week\":1,\"time\":\"" + time + "\",\"type\":3}");
         return day;
-    }
-
-    /** Opens MainActivity as the stored user, taps a 首页 section entry and returns its fragment once shown. */
-    private static <T extends Fragment> T section(int entry, Class<T> c) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment[] found = new Fragment[1];
-        waitUntil(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (!(f instanceof HomeFragment) || f.getView() == null) continue;
-                if (found[0] == null) click(f.getView().findViewById(entry));
-                for (Fragment s : f.getChildFragmentManager().getFragments()) {
-                    if (c.isInstance(s) && s.getView() != null) found[0] = s;
-                }
-            }
-            return found[0] != null;
-        });
-        return c.cast(found[0]);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Types a phone into the invite screen and searches; the confirm popup naming it must open, and is confirmed. */

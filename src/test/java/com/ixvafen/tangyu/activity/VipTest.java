@@ -2,19 +2,20 @@ package com.ixvafen.tangyu.activity;
 
 import static com.ixvafen.tangyu.TestApp.call;
 import static com.ixvafen.tangyu.TestApp.click;
+import static com.ixvafen.tangyu.TestApp.fragment;
 import static com.ixvafen.tangyu.TestApp.latestDialog;
 import static com.ixvafen.tangyu.TestApp.next;
+import static com.ixvafen.tangyu.TestApp.pickFromGallery;
+import static com.ixvafen.tangyu.TestApp.row;
+import static com.ixvafen.tangyu.TestApp.tab;
 import static com.ixvafen.tangyu.TestApp.waitForToast;
 import static com.ixvafen.tangyu.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,33 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 /** 我的 → 会员 (plans, buying VIP with a payment proof) and 我的 → 已支付 (VIP orders and their detail). */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
-
-    /** The row of list whose text view id shows text, once the list has loaded it. */
-    private static View row(RecyclerView list, int id, String text) {
-        View[] found = new View[1];
-        waitUntil(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView t = list.getChildAt(i).findViewById(id);
-                if (t != null && t.getText().toString().contains(text)) found[0] = list.getChildAt(i);
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** Picks the proof as the user does: the view that opens the picture popup, 从相册选择, then the picker. */
-    private static void pickProof(Activity a, View opener) throws Exception {
-        click(opener);
-        click(latestDialog().findViewById(R.id.tv_xiangce));
-        TestApp.pickImage(a);
-    }
-
-    private static View wode(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WodeFragment) return f.getView();
-        }
-        throw new AssertionError("no 我的 tab");
-    }
 
     private static JsonObject vipOrder(String id) throws Exception {
         return call("vipRecordInfo", "{\"id\":\"" + id + "\"}");
@@ -91,7 +65,7 @@ public class VipTest {
         click(latestDialog().findViewById(R.id.tv_zhifubao));
         click(buy.findViewById(R.id.rl_youhuiquan));
         click(row(latestDialog().findViewById(R.id.recycle_view), R.id.tv_title, "充值优惠券").findViewById(R.id.tv_use));
-        pickProof(buy, buy.findViewById(R.id.ll_pingzheng));
+        pickFromGallery(buy, buy.findViewById(R.id.ll_pingzheng));
         click(buy.findViewById(R.id.tv_confirm));
         waitUntil(buy::isFinishing);
 
@@ -105,7 +79,7 @@ public class VipTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // 我的 first shows the stored member; it fetches the member again each time it is shown.
         click(main.findViewById(R.id.ll_tab3));
-        TextView label = wode(main).findViewById(R.id.tv_huiyuan);
+        TextView label = fragment(main, WodeFragment.class).getView().findViewById(R.id.tv_huiyuan);
         assertEquals("Level 1普通用户", label.getText().toString());
         click(main.findViewById(R.id.ll_tab1));
         click(main.findViewById(R.id.ll_tab3));
@@ -120,36 +94,20 @@ public class VipTest {
         String id = call("vipRecord", "{\"status\":\"2\",\"page\":1,\"memberId\":\"" + user.memberId + "\"}").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.ll_tab3));
-        click(wode(main).findViewById(R.id.tv_yizhifu));
+        click(fragment(main, WodeFragment.class).getView().findViewById(R.id.tv_yizhifu));
         VipOrderActivity orders = next(VipOrderActivity.class);
-        ViewPager pager = orders.findViewById(R.id.viewPager);
-        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, ((ViewPager) orders.findViewById(R.id.viewPager)).getCurrentItem());
 
-        click(row(list(orders, "2"), R.id.tv_order_status, "待审核").findViewById(R.id.tv_confirm));
-        click(latestDialog().findViewById(R.id.tv_xiangce));
-        TestApp.pickImage(orders);
+        pickFromGallery(orders, row(tab(orders, 1, "2"), R.id.tv_order_status, "待审核").findViewById(R.id.tv_confirm));
         waitForToast("已重新上传");
         assertNotEquals("/files/proof.png", vipOrder(id).get("image_path").getAsString());
 
         TestApp.server().approve(id);
-        pager.setCurrentItem(2);
-        RecyclerView paid = list(orders, "3");
+        RecyclerView paid = tab(orders, 2, "3");
         // The tab loaded before the review; the user pulls it to refresh.
         ((SmartRefreshLayout) paid.getParent()).autoRefresh();
         row(paid, R.id.tv_order_status, "已审核");
         assertEquals("3", vipOrder(id).get("status").getAsString());
-    }
-
-    /** The list of the VipOrderFragment tab of this status. */
-    private static RecyclerView list(VipOrderActivity orders, String status) {
-        View[] page = new View[1];
-        waitUntil(() -> {
-            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-                if (status.equals(f.getArguments().getString("status")) && f.getView() != null) page[0] = f.getView();
-            }
-            return page[0] != null;
-        });
-        return page[0].findViewById(R.id.recycle_view);
     }
 
     @Test
@@ -159,7 +117,7 @@ public class VipTest {
         waitUntil(() -> "待支付...".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
         click(detail.findViewById(R.id.tv_confirm));
         waitForToast("请上传支付凭证");
-        pickProof(detail, detail.findViewById(R.id.ll_pingzheng));
+        pickFromGallery(detail, detail.findViewById(R.id.ll_pingzheng));
         click(detail.findViewById(R.id.tv_confirm));
         waitUntil(detail::isFinishing);
         assertEquals("2", vipOrder("3").get("status").getAsString());
@@ -168,7 +126,7 @@ public class VipTest {
         // Awaiting review, a proof picked is uploaded at once.
         VipOrderInfoActivity review = detail("3");
         waitUntil(() -> "待审核...".equals(((TextView) review.findViewById(R.id.tv_status)).getText().toString()));
-        pickProof(review, review.findViewById(R.id.tv_chongxin_shangchuan));
+        pickFromGallery(review, review.findViewById(R.id.tv_chongxin_shangchuan));
         waitUntil(review::isFinishing);
         assertNotEquals(proof, vipOrder("3").get("image_path").getAsString());
 
@@ -188,14 +146,14 @@ public class VipTest {
         click(buy.findViewById(R.id.rl_youhuiquan));
         click(row(latestDialog().findViewById(R.id.recycle_view), R.id.tv_title, "会员优惠券").findViewById(R.id.tv_use));
         call("vipPay", "{\"memberId\":\"1\",\"id\":\"1\",\"image_path\":\"/files/proof.png\",\"record_id\":\"5\",\"pay_method\":1}");
-        pickProof(buy, buy.findViewById(R.id.ll_pingzheng));
+        pickFromGallery(buy, buy.findViewById(R.id.ll_pingzheng));
         click(buy.findViewById(R.id.tv_confirm));
         waitForToast("该优惠券不可用");
 
         plan.id = "99";
         KaitongVipActivity gone = Robolectric.buildActivity(KaitongVipActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 KaitongVipActivity.class).putExtra("vipbean", plan)).setup().get();
-        pickProof(gone, gone.findViewById(R.id.ll_pingzheng));
+        pickFromGallery(gone, gone.findViewById(R.id.ll_pingzheng));
         click(gone.findViewById(R.id.tv_confirm));
         waitForToast("会员套餐不存在");
     }
