@@ -197,6 +197,10 @@ public class ApiServer {
         } catch (ApiError e) {
             code = e.code;
             message = e.getMessage();
+        } catch (IllegalArgumentException e) {
+            // A date or number the request sends in a form the server cannot read.
+            code = 400;
+            message = "请求参数错误";
         } catch (RuntimeException e) {
             e.printStackTrace();
             code = 500;
