@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -347,7 +348,7 @@ public class Store {
     }
 
     /** Lessons not cancelled that pass the filter, earliest first, as the lists show them. */
-    List<Map<String, String>> lessonViews(java.util.function.Predicate<Map<String, String>> filter) {
+    List<Map<String, String>> lessonViews(Predicate<Map<String, String>> filter) {
         List<Map<String, String>> picked = new ArrayList<>();
         for (Map<String, String> l : lessons) {
             if (!"1".equals(l.get("cancelled")) && filter.test(l)) picked.add(l);

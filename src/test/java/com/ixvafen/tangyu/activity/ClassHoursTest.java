@@ -152,10 +152,7 @@ public class ClassHoursTest {
         TestApp.register("13900010001", "pw");
         UserBean user = TestApp.logIn("13900010001", "pw");
         TestApp.call("indexChange", "{\"type\":2,\"memberId\":\"" + user.memberId + "\",\"id\":\"7\",\"image_path\":\"/files/proof.png\",\"pay_method\":1}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.ll_tab3));
-        click(main.findViewById(R.id.tv_daizhifu));
-        OrderActivity orders = next(OrderActivity.class);
+        OrderActivity orders = orders();
         View placed = row(tab(orders, 1, "2"), 0);
         assertEquals("伙伴课10课时", text(placed, R.id.tv_title));
         pickFromGallery(orders, placed.findViewById(R.id.tv_confirm));
@@ -164,13 +161,18 @@ public class ClassHoursTest {
         assertTrue(image, image.startsWith("/uploads/"));
     }
 
-    @Test
-    public void aPendingOrderTakesItsProofOnConfirmThenAwaitsReview() throws Exception {
-        TestApp.logIn("13800000000", "123456");
+    /** 我的 → 待支付 (the order screen), as the stored member. */
+    private static OrderActivity orders() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.ll_tab3));
         click(main.findViewById(R.id.tv_daizhifu));
-        OrderActivity orders = next(OrderActivity.class);
+        return next(OrderActivity.class);
+    }
+
+    @Test
+    public void aPendingOrderTakesItsProofOnConfirmThenAwaitsReview() throws Exception {
+        TestApp.logIn("13800000000", "123456");
+        OrderActivity orders = orders();
         click(row(tab(orders, 0, "1"), R.id.tv_order_num, "订单编号100002"));
         OrderInfoActivity info = next(OrderInfoActivity.class);
         waitUntil(() -> "待支付...".equals(text(info.getWindow().getDecorView(), R.id.tv_status)));
@@ -192,11 +194,7 @@ public class ClassHoursTest {
     public void cancellingAPendingOrderGivesBackItsCouponAndPoints() throws Exception {
         UserBean user = TestApp.logIn("13800000000", "123456");
         int points = Integer.parseInt(user.point);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.ll_tab3));
-        click(main.findViewById(R.id.tv_daizhifu));
-        OrderActivity orders = next(OrderActivity.class);
-        click(row(tab(orders, 0, "1"), R.id.tv_order_num, "订单编号100005"));
+        click(row(tab(orders(), 0, "1"), R.id.tv_order_num, "订单编号100005"));
         OrderInfoActivity info = next(OrderInfoActivity.class);
         waitUntil(() -> "10元".equals(text(info.getWindow().getDecorView(), R.id.tv_jifen)));
         assertEquals("30元优惠券", text(info.getWindow().getDecorView(), R.id.tv_youhuiquan));
