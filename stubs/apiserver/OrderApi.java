@@ -28,7 +28,7 @@ class OrderApi {
         h.put("class_hour1", r -> catalogue("1"));
         h.put("class_hour2", r -> catalogue("2"));
         h.put("class_info", r -> option(r.str("id")));
-        h.put("orderList", this::orderList);
+        h.put("orderList", r -> orders(r, "hour"));
         h.put("orderIndo", r -> order(r.str("orderId"), "hour"));
         h.put("changeorder", r -> proof(order(r.str("orderId"), "hour"), r));
         h.put("cancelorder", this::cancel);
@@ -133,10 +133,6 @@ class OrderApi {
             if (kind.equals(o.get("kind")) && !"1".equals(o.get("cancelled")) && o.get("status").equals(r.str("status"))) list.add(o);
         }
         return Store.page(Store.newestFirst(list), r);
-    }
-
-    private Object orderList(Req r) throws ApiError {
-        return orders(r, "hour");
     }
 
     /** changeorder / changeviprecord: a new proof for an order not yet approved; it awaits review. */
