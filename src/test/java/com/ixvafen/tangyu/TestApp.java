@@ -100,11 +100,15 @@ public final class TestApp {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The row at position of a list, scrolled into view once the list holds it. */
+    /**
+     * The row at position of a list, scrolled into view once the list holds it and laid out with no
+     * change pending (the adapters drop a tap on a row whose position is not settled).
+     */
     public static View row(RecyclerView list, int position) {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitUntil(() -> !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).getAdapterPosition() == position);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

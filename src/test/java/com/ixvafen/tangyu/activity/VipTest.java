@@ -104,9 +104,16 @@ public class VipTest {
 
         TestApp.server().approve(id);
         RecyclerView paid = tab(orders, 2, "3");
-        // The tab loaded before the review; the user pulls it to refresh.
-        ((SmartRefreshLayout) paid.getParent()).autoRefresh();
-        row(paid, R.id.tv_order_status, "已审核");
+        SmartRefreshLayout pull = (SmartRefreshLayout) paid.getParent();
+        // The tab loaded before the review (and again on the re-upload's refresh, whose answer may
+        // land last); the user pulls it until the paid order shows.
+        waitUntil(() -> {
+            for (int i = 0; i < paid.getChildCount(); i++) {
+                if ("已审核".equals(((TextView) paid.getChildAt(i).findViewById(R.id.tv_order_status)).getText().toString())) return true;
+            }
+            if (!pull.isRefreshing()) pull.autoRefresh();
+            return false;
+        });
         assertEquals("3", vipOrder(id).get("status").getAsString());
     }
 
