@@ -1,5 +1,7 @@
 package com.ixvafen.tangyu.activity;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 剩余课时: the class-hour totals and the paged history of changes (classBuyList, unfiltered).
- * The top-up entry asks MainActivity for the 课时 tab and closes.
+ * The top-up entry closes and, once its click is handled, asks MainActivity for the 课时 tab.
  */
 public class ShengyuAllActivity extends MySwipeRefreshActivity<KeshijiluPresenter, KeshijiluAdapter, KeshijiluBean>
         implements EntityArrayView<KeshijiluBean, KeshijiluBeans> {
@@ -98,8 +100,9 @@ public class ShengyuAllActivity extends MySwipeRefreshActivity<KeshijiluPresente
     @OnClick({R.id.iv_fanhui, R.id.tv_chongzhi})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_chongzhi) {
-            // MainActivity switches to the 课时 tab on this event.
-            EventBus.getDefault().post(new ChongzhikeshiBean());
+            // MainActivity switches to the 课时 tab on this event with a click of its own, which
+            // ButterKnife drops while this click is still being handled; so it goes out after it.
+            new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(new ChongzhikeshiBean()));
         }
         finishActivity();
     }

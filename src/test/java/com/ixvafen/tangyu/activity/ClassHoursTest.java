@@ -17,6 +17,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +30,15 @@ import com.ixvafen.tangyu.fragment.Keshi_ChongzhikeshiFragment;
 import com.ixvafen.tangyu.fragment.Keshi_GoumaicikaFragment;
 import com.ixvafen.tangyu.fragment.WodeFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 /** The 课时 tab, buying hours with a proof, the order screens, coupons, points and the hours ledger. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +67,15 @@ public class ClassHoursTest {
     }
 
     @Test
-    public void buyWithProofThenApprovalShowsTheHoursInTheHeaderAndTheLedger() throws Exception {
+    public void buyWithProofThenApprovalShowsTheHoursInTheHeaderAndTheLedgerWhoseTopUpOpensTheHoursTab() throws Exception {
         TestApp.register("13900010000", "pw");
         UserBean user = TestApp.logIn("13900010000", "pw");
+        // The bus of a fresh process: earlier tests' MainActivity screens, never destroyed, would
+        // also take the top-up event and use up ButterKnife's one click of the frame.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        EventBus.getDefault().register(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         click(main.findViewById(R.id.ll_tab2));
@@ -100,6 +111,14 @@ public class ClassHoursTest {
         waitUntil(() -> "10".equals(text(left.getWindow().getDecorView(), R.id.tv_sum4)));
         assertEquals("10", text(left.getWindow().getDecorView(), R.id.tv_sum2));
         assertEquals("+10", text(row(left.findViewById(R.id.recycle_view), 0), R.id.tv_money));
+
+        // Cleared so that the figures the 课时 tab fetches when shown are seen to land here, not
+        // in the next test's stored user.
+        ((TextView) keshi.getView().findViewById(R.id.tv_1v1_num)).setText("");
+        click(left.findViewById(R.id.tv_chongzhi));
+        assertTrue(left.isFinishing() && keshi.isVisible() && !wode.isVisible());
+        waitUntil(() -> "10.0".equals(text(keshi.getView(), R.id.tv_1v1_num)));
+        assertEquals(main.getColor(R.color.theme_main_text_color), ((TextView) main.findViewById(R.id.tv_tab3)).getCurrentTextColor());
     }
 
     @Test
