@@ -115,14 +115,17 @@ public class Store {
         return rows;
     }
 
-    /** "+2d 10:00" → that day at 10:00, "-1d" → that day at this time, "+60m" → 60 minutes on; other values stay. */
+    /**
+     * "+2d 10:00" → that day at 10:00, "-1d" → that day at this time, "+60m" → 60 minutes on (to the
+     * minute), "-10m" → 10 minutes ago (to the second); other values stay.
+     */
     static String resolve(String v) {
         Matcher m = v == null ? null : RELATIVE.matcher(v);
         if (m == null || !m.matches()) return v;
         Calendar c = Calendar.getInstance();
         c.set(Calendar.SECOND, 0);
         c.add("d".equals(m.group(2)) ? Calendar.DAY_OF_MONTH : Calendar.MINUTE, Integer.parseInt(m.group(1)));
-        if (m.group(3) == null) return format(c.getTime(), "d".equals(m.group(2)) ? SECOND : MINUTE);
+        if (m.group(3) == null) return format(c.getTime(), "d".equals(m.group(2)) || v.startsWith("-") ? SECOND : MINUTE);
         String[] clock = m.group(3).split(":");
         c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(clock[0]));
         c.set(Calendar.MINUTE, Integer.parseInt(clock[1]));

@@ -58,6 +58,15 @@ public class DateUtil {
         }
     }
 
+    /**
+     * Seconds left of a window of the given length that opened at time ("yyyy-MM-dd HH:mm:ss"): 0
+     * once it has passed, the whole window when the time can't be read.
+     */
+    public static long secondsLeft(String time, long seconds) {
+        Date start = time == null ? null : stringToDate(time, "yyyy-MM-dd HH:mm:ss");
+        return start == null ? seconds : Math.max(0, seconds - (System.currentTimeMillis() - start.getTime()) / 1000);
+    }
+
     public static String dateToString(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
     }
