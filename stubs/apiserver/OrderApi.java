@@ -135,12 +135,30 @@ class OrderApi {
         return Store.page(Store.newestFirst(list), r);
     }
 
-    /** changeorder / changeviprecord: a new proof for an order not yet approved; it awaits review. */
+    /**
+     * changeorder / changeviprecord {…, image_path, record_id?, pay_method?}: a new proof for an order
+     * not yet approved; it awaits review. An order awaiting payment also takes the pay method and the
+     * coupon picked with it (in place of its own coupon, which is given back).
+     */
     Object proof(Map<String, String> o, Req r) throws ApiError {
         if ("1".equals(o.get("cancelled"))) throw new ApiError("订单已取消");
         if ("3".equals(o.get("status"))) throw new ApiError("订单已审核，无需重新上传");
         String image = r.str("image_path");
         if (image == null || image.isEmpty()) throw new ApiError("请上传支付凭证");
+        if ("1".equals(o.get("status"))) {
+            Map<String, String> coupon = coupon(r, st.members.get(o.get("memberId")));
+            if (coupon != null) {
+                double price = Double.parseDouble(o.get("price")) + Double.parseDouble(o.get("coupon_amount")) - Double.parseDouble(coupon.get("amount"));
+                if (price < 0) throw new ApiError("抵扣金额不能超过订单金额");
+                Map<String, String> old = Store.find(st.coupons, "id", o.get("coupon_id"));
+                if (old != null) old.put("status", "1");
+                coupon.put("status", "2");
+                o.put("coupon_id", coupon.get("id"));
+                o.put("coupon_amount", coupon.get("amount"));
+                o.put("price", Store.num(price));
+            }
+            if (r.str("pay_method") != null) o.put("pay_method", r.str("pay_method"));
+        }
         o.put("image_path", image);
         if (r.str("file_name") != null) o.put("file_name", r.str("file_name"));
         o.put("status", "2");

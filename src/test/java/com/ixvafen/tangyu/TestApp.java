@@ -28,6 +28,7 @@ import com.ixvafen.tangyu.fragment.HomeFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -79,10 +80,15 @@ public final class TestApp {
 
     /** Waits for the app to start an activity, checks that it is c, and runs it. */
     public static <T extends Activity> T next(Class<T> c) {
+        return started(c).get();
+    }
+
+    /** As next, but returns the running activity's controller. */
+    public static <T extends Activity> ActivityController<T> started(Class<T> c) {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(c.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(c, intent).setup().get();
+        return Robolectric.buildActivity(c, intent).setup();
     }
 
     /** Taps a view as a user does, with the main looper run around it (ButterKnife drops a second tap in one frame). */
@@ -90,6 +96,20 @@ public final class TestApp {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** When a tap that ClickUtil guards was last made. */
+    private static long guarded;
+
+    /**
+     * Taps a control that ClickUtil guards (the booking popup's and the order form's confirm) a
+     * second after the last such tap: the app ignores one closer than that, a user's next one
+     * comes later.
+     */
+    public static void clickGuarded(View view) {
+        await(() -> System.currentTimeMillis() - guarded > 1000, 2000);
+        click(view);
+        guarded = System.currentTimeMillis();
     }
 
     public static void waitForToast(String text) {

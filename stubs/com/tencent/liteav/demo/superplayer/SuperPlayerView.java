@@ -63,6 +63,11 @@ public class SuperPlayerView extends FrameLayout {
         video.pause();
     }
 
+    /** Stops playback and releases the player. */
+    public void resetPlayer() {
+        video.stopPlayback();
+    }
+
     /** Enters (fills its parent, hides the system bars) or leaves full screen, and tells the callback. */
     private void setFullScreen(boolean full) {
         fullScreen = full;

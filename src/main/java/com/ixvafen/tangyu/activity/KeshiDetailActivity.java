@@ -23,7 +23,7 @@ import com.ixvafen.tangyu.view.EntityView;
 public class KeshiDetailActivity extends ToolBarActivity<KeshiDetailPresenter> implements EntityView<KeshiDetailBean> {
     /**
      * Points at the most recently initialized instance, set in initAllMembersView, so other
-     * classes can reach this page through the class.
+     * classes can reach this page through the class; null again once that page is destroyed.
      */
     public static KeshiDetailActivity keshiDetailActivity;
     @BindView(R.id.iv_my_fanhui)
@@ -95,6 +95,14 @@ public class KeshiDetailActivity extends ToolBarActivity<KeshiDetailPresenter> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (keshiDetailActivity == this) {
+            keshiDetailActivity = null;
+        }
     }
 
     @Override

@@ -236,9 +236,13 @@ public class MainActivity extends AppCompatActivity {
             public void callBack(int code) {
                 ToolsUtils.print("拓课云", "加入房间回调code:" + code);
                 try {
-                    // The loading dialog is shown for every join result code. Only
-                    // joinRoomComplete hides it.
-                    showDialog();
+                    // The loading dialog stays up while the join goes on (code 0) until
+                    // joinRoomComplete hides it. Any other code ends the join.
+                    if (code == 0) {
+                        showDialog();
+                    } else {
+                        hiddenDialog();
+                    }
                 } catch (Exception e) {
                 }
                 if (code == 3003) {
@@ -274,6 +278,17 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        // Tabs the fragment manager restored (after rotation or process restore) are reused, not
+        // added again.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                tab1 = f;
+            } else if (f instanceof KeshiFragment) {
+                tab2 = f;
+            } else if (f instanceof WodeFragment) {
+                tab3 = f;
+            }
+        }
         // The static field holds the most recently created instance and is replaced on every
         // onCreate.
         mainActivity = this;
@@ -490,6 +505,7 @@ public class MainActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToolsUtils.showWarning("图片压缩失败，请重新选择");
                         }
 
                     }).launch();    //启动压缩
@@ -514,6 +530,7 @@ public class MainActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToolsUtils.showWarning("图片压缩失败，请重新选择");
                     }
 
                 }).launch();    //启动压缩

@@ -39,6 +39,7 @@ import com.ixvafen.tangyu.popup.PayPopup;
 import com.ixvafen.tangyu.popup.PicPopup;
 import com.ixvafen.tangyu.popup.YouhuiquanPopup;
 import com.ixvafen.tangyu.presenter.OrderInfoPresenter;
+import com.ixvafen.tangyu.utils.DateUtil;
 import com.ixvafen.tangyu.utils.GlideEngine;
 import com.ixvafen.tangyu.utils.JiamiUtil;
 import com.ixvafen.tangyu.utils.StringUtil;
@@ -221,10 +222,10 @@ public class OrderInfoActivity extends ToolBarActivity<OrderInfoPresenter> imple
 
                     }
                 });
-        // 30*60 = 1800 seconds, the 30-minute window named in the message. The count starts from
-        // 1800 every time model() runs, for every status, though the view is only made visible for
+        // What is left of the 30-minute window named in the message, counted from the order's
+        // create_time. The count runs for every status, though the view is only made visible for
         // status "1".
-        tvDaojishi2.startCountDown(30*60);
+        tvDaojishi2.startCountDown(DateUtil.secondsLeft(orderData.create_time, 30*60));
 
 
         //待支付
@@ -248,12 +249,17 @@ public class OrderInfoActivity extends ToolBarActivity<OrderInfoPresenter> imple
             viewLineYouhuijuan.setVisibility(View.VISIBLE);
 
             // pay_method "1" is WeChat and "2" is Alipay; any other value leaves the label text as
-            // it was.
+            // it was. The order's pay method is the one sent until another is picked, and its QR
+            // code is shown.
             if("1".equals(orderData.pay_method)){
                 tvPayType.setText("微信支付");
             }else if("2".equals(orderData.pay_method)){
                 tvPayType.setText("支付宝支付");
+                tvSave.setText("保存支付宝支付码");
+                tvPingzheng.setText("上传支付宝支付凭证");
+                payType = 2;
             }
+            TextUtil.getImagePath(getContext(), payType == 1 ? BaseApp.getmUtil().getUserinfo().wx : BaseApp.getmUtil().getUserinfo().alipay, ivErweima, 2);
 
             // Only an empty value or the exact string "0" hides the coupon row; "0.00" would still
             // show it.
@@ -365,7 +371,7 @@ public class OrderInfoActivity extends ToolBarActivity<OrderInfoPresenter> imple
                     @Override
                     public void click(YouhuiquanBean bean) {
                         tvYouhuiquan.setText("优惠金额"+bean.amount);
-                        // couponId is kept here for the payment request; the label shows the
+                        // couponId is sent with the proof as record_id; the label shows the
                         // chosen amount instead of the order's coupon_amount.
                         couponId = bean.id;
                     }
@@ -638,6 +644,10 @@ public class OrderInfoActivity extends ToolBarActivity<OrderInfoPresenter> imple
                 map.put("orderId",orderData.id);
                 map.put("image_path",data.image_path);
                 map.put("file_name",fileName);
+                // The pay method and coupon picked here go with the proof; the server takes them
+                // only while the order awaits payment.
+                map.put("record_id",couponId);
+                map.put("pay_method",payType);
                 HttpUtils.changeorder(new SubscriberRes() {
                     @Override
                     public void onSuccess(Object result){

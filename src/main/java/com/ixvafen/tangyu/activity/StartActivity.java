@@ -185,6 +185,10 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                // A failed request (no network, an error code) goes on by the stored profile.
+                if (!isFinishing()) {
+                    startActivityForAnim("1".equals(BaseApp.mUtil.getUserinfo().is_check) ? CeshiActivity.class : MainActivity.class);
+                }
             }
         }, JiamiUtil.jiami(map));
     }

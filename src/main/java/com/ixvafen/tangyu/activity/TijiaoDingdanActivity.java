@@ -48,6 +48,7 @@ import com.ixvafen.tangyu.utils.TextUtil;
 import com.ixvafen.tangyu.utils.ToolsUtils;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -166,6 +167,10 @@ public class TijiaoDingdanActivity extends ToolBarActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String s1 = etJifen.getText().toString();
+                // Until getData has loaded the course there is no price to show an amount for.
+                if (keshiDetailBean == null) {
+                    return;
+                }
                 // An empty points field restores the full price instead of being parsed as a
                 // number.
                 if (StringUtil.isEmpty(s1)) {
@@ -177,11 +182,11 @@ public class TijiaoDingdanActivity extends ToolBarActivity {
                 if (StringUtil.isEmpty(BaseApp.getmUtil().getUserinfo().point_price)) {
                     return;
                 }
-                // Amount due is price1 minus points times point_price. For example, price1 "100",
-                // 50 points and point_price "0.1" give 100 - 50 * 0.1 = 95.0, shown as "¥95.0".
-                // This depends on keshiDetailBean, which is set only when getData succeeds.
-                Double integer = Double.valueOf(keshiDetailBean.price1);
-                Double r = integer - Double.valueOf(s1) * Double.valueOf(BaseApp.getmUtil().getUserinfo().point_price);
+                // Amount due is price1 minus points times point_price, in decimal. For example,
+                // price1 "100", 50 points and point_price "0.1" give 100 - 50 * 0.1 = 95.0, shown as
+                // "¥95.0".
+                BigDecimal integer = new BigDecimal(keshiDetailBean.price1);
+                BigDecimal r = integer.subtract(new BigDecimal(s1).multiply(new BigDecimal(BaseApp.getmUtil().getUserinfo().point_price)));
                 tvJine.setText("¥" + r);
             }
         });
@@ -207,7 +212,7 @@ public class TijiaoDingdanActivity extends ToolBarActivity {
                 // Clearing first keeps index 0 pointing at the current payment image, not one from
                 // an earlier tap.
                 mThumbViewInfoList.clear();
-                UserViewInfo userViewInfo = new UserViewInfo(TextUtil.getImagePath(keshiDetailBean.pay_image));
+                UserViewInfo userViewInfo = new UserViewInfo(TextUtil.getImagePath(pay_image));
                 mThumbViewInfoList.add(userViewInfo);
                 Rect bounds = new Rect();
                 // The preview receives the on-screen rectangle of the QR image as the bounds of
@@ -318,11 +323,13 @@ public class TijiaoDingdanActivity extends ToolBarActivity {
                         if (position == 1) {
                             tvPayType.setText("微信支付");
                             tvSave.setText("保存微信支付码");
+                            pay_image = BaseApp.getmUtil().getUserinfo().wx;
                             TextUtil.getImagePath(getContext(), BaseApp.getmUtil().getUserinfo().wx, ivErweima, 2);
                             tvPingzheng.setText("上传微信支付凭证");
                         } else {
                             tvPayType.setText("支付宝支付");
                             tvSave.setText("保存支付宝支付码");
+                            pay_image = BaseApp.getmUtil().getUserinfo().alipay;
                             TextUtil.getImagePath(getContext(), BaseApp.getmUtil().getUserinfo().alipay, ivErweima, 2);
                             tvPingzheng.setText("上传支付宝支付凭证");
                         }
@@ -351,8 +358,11 @@ public class TijiaoDingdanActivity extends ToolBarActivity {
                 // request is built only inside that success callback because it needs the returned
                 // image_path.
                 HttpUtils.uploadimage(new SubscriberRes<ImageBean>() {
+                    boolean uploaded;
+
                     @Override
                     public void onSuccess(ImageBean bean) {
+                        uploaded = true;
                         Map<String, Object> map = new HashMap<>();
                         map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
                         map.put("id", id);
@@ -373,17 +383,21 @@ public class TijiaoDingdanActivity extends ToolBarActivity {
                             @Override
                             public void onSuccess(Object o) {
                                 // The dialog is hidden here, in the submit success callback. The
-                                // detail screen is then closed through its static reference,
-                                // followed by this screen.
+                                // detail screen, if still there, is then closed through its static
+                                // reference, followed by this screen.
                                 hiddenDialog();
                                 ToolsUtils.showSuccess("已提交");
-                                KeshiDetailActivity.keshiDetailActivity.finishActivity();
+                                if (KeshiDetailActivity.keshiDetailActivity != null) {
+                                    KeshiDetailActivity.keshiDetailActivity.finishActivity();
+                                }
                                 finishActivity();
                             }
 
                             @Override
                             public void onCompleted() {
                                 super.onCompleted();
+                                // Also ends a refused or failed submit.
+                                hiddenDialog();
                             }
                         }, JiamiUtil.jiami(map));
                     }
@@ -391,6 +405,11 @@ public class TijiaoDingdanActivity extends ToolBarActivity {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
+                        // A refused or failed upload ends here; after an upload the submit hides
+                        // the dialog.
+                        if (!uploaded) {
+                            hiddenDialog();
+                        }
                     }
                 }, multipartBody.parts());
                 break;
@@ -477,6 +496,7 @@ public class TijiaoDingdanActivity extends ToolBarActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    ToolsUtils.showWarning("图片压缩失败，请重新选择");
                                 }
                             }).launch();
                 }
@@ -505,6 +525,7 @@ public class TijiaoDingdanActivity extends ToolBarActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                ToolsUtils.showWarning("图片压缩失败，请重新选择");
                             }
                         }).launch();
             }

@@ -115,10 +115,11 @@ public class TxVideoPlayerActivity extends ToolBarActivity implements SuperPlaye
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Any exception from pausing is swallowed so teardown continues. This also covers
-        // mSuperPlayerView still being null.
+        // The player is paused, then reset, which releases its stream and decoder. Any exception
+        // is swallowed so teardown continues. This also covers mSuperPlayerView still being null.
         try {
             mSuperPlayerView.onPause();
+            mSuperPlayerView.resetPlayer();
         } catch (Exception e) {
         }
         

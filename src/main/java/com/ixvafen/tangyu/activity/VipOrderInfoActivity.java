@@ -38,6 +38,7 @@ import com.ixvafen.tangyu.popup.PayPopup;
 import com.ixvafen.tangyu.popup.PicPopup;
 import com.ixvafen.tangyu.popup.YouhuiquanPopup;
 import com.ixvafen.tangyu.presenter.VipOrderInfoPresenter;
+import com.ixvafen.tangyu.utils.DateUtil;
 import com.ixvafen.tangyu.utils.GlideEngine;
 import com.ixvafen.tangyu.utils.JiamiUtil;
 import com.ixvafen.tangyu.utils.StringUtil;
@@ -65,7 +66,7 @@ public class VipOrderInfoActivity extends ToolBarActivity<VipOrderInfoPresenter>
 
     String orderId;
     /**
-     * Defaults to 1, the 微信支付 branch, and is changed only by the pay popup.
+     * Defaults to 1, the 微信支付 branch; an unpaid order's own pay method and the pay popup change it.
      */
     Integer payType = 1;
     String couponId;
@@ -210,9 +211,10 @@ public class VipOrderInfoActivity extends ToolBarActivity<VipOrderInfoPresenter>
                 //倒计时结束
             }
         });
-        // 30 * 60 = 1800 seconds, the 30 minutes named in the message. The countdown starts for
-        // every status but is only made visible for status "1".
-        tvDaojishi2.startCountDown(30 * 60);
+        // What is left of the 30 minutes named in the message, counted from the order's
+        // create_time. The countdown starts for every status but is only made visible for status
+        // "1".
+        tvDaojishi2.startCountDown(DateUtil.secondsLeft(orderBean.create_time, 30 * 60));
 
         if ("1".equals(orderBean.status)) {
             //待支付
@@ -232,11 +234,17 @@ public class VipOrderInfoActivity extends ToolBarActivity<VipOrderInfoPresenter>
             rlYouhuiquan.setVisibility(View.VISIBLE);
             viewLineYouhuijuan.setVisibility(View.VISIBLE);
             // pay_method "1" is 微信支付 and "2" is 支付宝支付. Any other value leaves the text unchanged.
+            // The order's pay method is the one sent until another is picked, and its QR code is
+            // shown.
             if ("1".equals(orderBean.pay_method)) {
                 tvPayType.setText("微信支付");
             } else if ("2".equals(orderBean.pay_method)) {
                 tvPayType.setText("支付宝支付");
+                tvSave.setText("保存支付宝支付码");
+                tvPingzheng.setText("上传支付宝支付凭证");
+                payType = 2;
             }
+            TextUtil.getImagePath(getContext(), payType == 1 ? BaseApp.getmUtil().getUserinfo().wx : BaseApp.getmUtil().getUserinfo().alipay, ivErweima, 2);
             // The coupon row is shown only when coupon_amount is non-empty and not exactly "0".
             if (!StringUtil.isEmpty(orderBean.coupon_amount) && !"0".equals(orderBean.coupon_amount)) {
                 tvYouhuiquan.setText(orderBean.coupon_amount + "元优惠券");
@@ -410,7 +418,7 @@ public class VipOrderInfoActivity extends ToolBarActivity<VipOrderInfoPresenter>
                     @Override
                     public void click(YouhuiquanBean youhuiquanBean) {
                         tvYouhuiquan.setText("优惠金额" + youhuiquanBean.amount);
-                        // Kept for later use. The label shows only the amount.
+                        // Sent with the proof as record_id. The label shows only the amount.
                         couponId = youhuiquanBean.id;
                     }
                 });
@@ -631,9 +639,12 @@ public class VipOrderInfoActivity extends ToolBarActivity<VipOrderInfoPresenter>
 
                 Map<String, Object> map = new HashMap<>();
                 // The order id and the server-side image path are sent together, wrapped by
-                // JiamiUtil.jiami.
+                // JiamiUtil.jiami, with the pay method and coupon picked here; the server takes
+                // those only while the order awaits payment.
                 map.put("id", orderData.id);
                 map.put("image_path", imageBean.image_path);
+                map.put("record_id", couponId);
+                map.put("pay_method", payType);
                 HttpUtils.changeviprecord(new SubscriberRes() {
                     @Override
                     public void onSuccess(Object obj) {

@@ -146,6 +146,16 @@ public class YuyueDetailActivity extends ToolBarActivity<YuyueDetailPresenter> i
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A page left behind would otherwise still reload on every booking, with its presenter
+        // already detached.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     public void joinPlayMp4Back(String url) {
         RoomClient.getInstance().joinPlayMp4Back(this, url);
     }
@@ -219,6 +229,11 @@ public class YuyueDetailActivity extends ToolBarActivity<YuyueDetailPresenter> i
                                     @Override
                                     public void onNext(BaseEntityRes base) {
                                         cancelPopup.dismiss();
+                                        // A refusal reloads nothing, so nothing else hides the
+                                        // dialog.
+                                        if (base.code != 200) {
+                                            hiddenDialog();
+                                        }
                                         if (base.code == 200) {
                                             ToolsUtils.showSuccess("已取消");
                                             // The reload re-requests the week on screen. Paged
@@ -285,8 +300,8 @@ public class YuyueDetailActivity extends ToolBarActivity<YuyueDetailPresenter> i
             }
         } catch (Exception e) {
         }
-        // data is what the follow and video buttons read, so those clicks depend on a prior
-        // model() call.
+        // data is what the follow and video buttons read; before the first model() call they do
+        // nothing.
         data = list;
         TextUtil.getImagePath(getContext(), list.info.image_head, ivHead, 1);
         tvJindu.setText("学习进度：" + list.info.grade);
@@ -420,6 +435,10 @@ public class YuyueDetailActivity extends ToolBarActivity<YuyueDetailPresenter> i
                 finishActivity();
                 break;
             case R.id.iv_guanzhu:
+                // The teacher is not known until the first model() call.
+                if (data == null) {
+                    break;
+                }
                 Map<String, Object> params = new HashMap<>();
                 params.put("teacher_id", data.info.id);
                 // The flag and icon flip before the request is sent, so the screen shows the new
@@ -450,6 +469,9 @@ public class YuyueDetailActivity extends ToolBarActivity<YuyueDetailPresenter> i
                 showDialog();
                 break;
             case R.id.tv_open_video:
+                if (data == null) {
+                    break;
+                }
                 if (!StringUtil.isEmpty(data.info.video_path)) {
                     startActivity(new Intent(getContext(), TxVideoPlayerActivity.class)
                             .putExtra("videoUrl", data.info.video_path));

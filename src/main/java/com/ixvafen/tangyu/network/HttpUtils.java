@@ -8,10 +8,12 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 import rx.Scheduler;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Static entry points for the PhpNet API. Every method follows the same steps: the request runs on
@@ -24,8 +26,8 @@ public class HttpUtils {
     private static Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
     /**
-     * One composite is shared by every caller. Finished subscriptions stay in it until removed or
-     * cleared, because RxJava 1 does not drop them on completion. If this composite is ever
+     * One composite is shared by every caller. RxJava 1 does not drop finished subscriptions from
+     * it, so addSubscription removes each one when it ends. If this composite is ever
      * unsubscribed, each later add is unsubscribed at once, so every request made after that would
      * be dropped.
      */
@@ -48,6 +50,9 @@ public class HttpUtils {
      */
     public static void addSubscription(Subscription s) {
         mCompositeSubscription.add(s);
+        if (s instanceof Subscriber) {
+            ((Subscriber<?>) s).add(Subscriptions.create(() -> mCompositeSubscription.remove(s)));
+        }
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class SubscriberRes<T> extends Subscriber<BaseEntityRes<T>> {
     @Override
     public void onError(Throwable e) {
         Log.e("%", "#########################onError###############################################");
-        Log.e("%", e.getMessage());
+        Log.e("%", String.valueOf(e.getMessage()));
         Log.e("%", "##########################onError##############################################");
         if (!StringUtil.isEmpty(e.getMessage())) {
             if ("HTTP 500 Internal Server Error".equals(e.getMessage())) {
@@ -49,7 +49,7 @@ public abstract class SubscriberRes<T> extends Subscriber<BaseEntityRes<T>> {
         if (mBaseEntity.code != 200) {
             JsonUtils.serialize(mBaseEntity.data);
             Log.e("%", "########################onNext################################################");
-            Log.e("%", mBaseEntity.message);
+            Log.e("%", String.valueOf(mBaseEntity.message));
             Log.e("%", "#########################onNext###############################################");
             ToolsUtils.showWarning((mBaseEntity.message));
             onCompleted();

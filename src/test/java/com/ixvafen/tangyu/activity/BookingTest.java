@@ -5,13 +5,16 @@ import static com.ixvafen.tangyu.TestApp.fragment;
 import static com.ixvafen.tangyu.TestApp.latestDialog;
 import static com.ixvafen.tangyu.TestApp.next;
 import static com.ixvafen.tangyu.TestApp.row;
+import static com.ixvafen.tangyu.TestApp.started;
 import static com.ixvafen.tangyu.TestApp.text;
 import static com.ixvafen.tangyu.TestApp.waitForToast;
 import static com.ixvafen.tangyu.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,10 +35,13 @@ import com.ixvafen.tangyu.fragment.Home_HomeFragment;
 import com.ixvafen.tangyu.fragment.Home_YukeFragment;
 import com.ixvafen.tangyu.fragment.WodeFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -157,13 +163,8 @@ public class BookingTest {
         confirmBooking(popup);
     }
 
-    /** When a booking was last confirmed: the popup sends at most one a second (ClickUtil), a user's next one comes later. */
-    private static long booked;
-
     private static void confirmBooking(Dialog popup) {
-        TestApp.await(() -> System.currentTimeMillis() - booked > 1000, 2000);
-        click(popup.findViewById(R.id.tv_confirm));
-        booked = System.currentTimeMillis();
+        TestApp.clickGuarded(popup.findViewById(R.id.tv_confirm));
     }
 
     @Test
@@ -330,10 +331,44 @@ public class BookingTest {
         waitForToast("暂无视频介绍");
         YuyueDetailActivity emma = teacherPage(main, "Emma");
         click(emma.findViewById(R.id.tv_open_video));
-        TxVideoPlayerActivity player = next(TxVideoPlayerActivity.class);
-        String url = shadowOf((VideoView) ((ViewGroup) player.findViewById(R.id.superVodPlayerView)).getChildAt(0)).getVideoURIString();
+        ActivityController<TxVideoPlayerActivity> player = started(TxVideoPlayerActivity.class);
+        VideoView video = (VideoView) ((ViewGroup) player.get().findViewById(R.id.superVodPlayerView)).getChildAt(0);
+        String url = shadowOf(video).getVideoURIString();
         String base = TestApp.server().baseUrl();
         assertEquals(base.substring(0, base.indexOf("/app/")) + "/files/intro.mp4", url);
         assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+        // Leaving the screen releases the player.
+        player.pause().stop().destroy();
+        assertEquals(ShadowVideoView.STOP, shadowOf(video).getCurrentVideoState());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aTeacherPageIgnoresFollowAndVideoUntilLoadedLetsGoWhenLeftAndHidesItsDialogWhenACancelIsRefused() throws Exception {
+        MainActivity main = member("13900012006");
+        ActivityController<YuyueDetailActivity> unknown = Robolectric.buildActivity(YuyueDetailActivity.class,
+                new Intent(main, YuyueDetailActivity.class).putExtra("id", "99")).setup();
+        waitForToast("老师不存在");
+        click(unknown.get().findViewById(R.id.iv_guanzhu));
+        click(unknown.get().findViewById(R.id.tv_open_video));
+        // Left, the page no longer reloads on the bookings below.
+        unknown.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(unknown.get()));
+
+        TestApp.buyHours(BaseApp.mUtil.getUserinfo().memberId, "1");
+        YuyueDetailActivity page = teacherPage(main, "Emma");
+        nextWeek(page);
+        click(cell(page, 1, "09:00"));
+        confirmBooking(latestDialog());
+        waitUntil(() -> "预约成功".equals(text(cell(page, 1, "09:00"), R.id.tv_name)));
+        // Cancelled elsewhere while the page still shows it.
+        RecyclerView grid = page.findViewById(R.id.recycle_view_time);
+        View booked = cell(page, 1, "09:00");
+        String lesson = ((BaseQuickAdapter<KebiaoBean, ?>) grid.getAdapter()).getItem(grid.getChildAdapterPosition(booked)).course_id;
+        TestApp.call("courseChange", "{\"type\":1,\"id\":\"" + lesson + "\"}");
+        click(booked);
+        click(latestDialog().findViewById(R.id.tv_confirm));
+        waitForToast("抱歉，开课前120分钟内无法取消课程");
+        assertFalse(page.loadingDialog.isShowing());
     }
 }

@@ -11,8 +11,11 @@ import static com.ixvafen.tangyu.TestApp.text;
 import static com.ixvafen.tangyu.TestApp.waitForToast;
 import static com.ixvafen.tangyu.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
@@ -52,13 +55,8 @@ public class ClassHoursTest {
         waitUntil(() -> shown.getDrawable() != before);
     }
 
-    private static long lastConfirm;
-
-    /** Taps 提交订单 a second after the last tap, as the form ignores taps closer than that. */
     private static void confirm(TijiaoDingdanActivity order) {
-        waitUntil(() -> System.currentTimeMillis() - lastConfirm > 1000);
-        click(order.findViewById(R.id.tv_confirm));
-        lastConfirm = System.currentTimeMillis();
+        TestApp.clickGuarded(order.findViewById(R.id.tv_confirm));
     }
 
     private static JsonObject newestOrder(String memberId, String status) throws Exception {
@@ -148,6 +146,7 @@ public class ClassHoursTest {
         points.setText("99999");
         confirm(order);
         waitForToast("积分不足");
+        assertFalse(order.loadingDialog.isShowing());
         points.setText("50");
         assertEquals("¥391.0", text(order.getWindow().getDecorView(), R.id.tv_jine));
         confirm(order);
@@ -164,6 +163,28 @@ public class ClassHoursTest {
         YouhuiquanActivity mine = Robolectric.buildActivity(YouhuiquanActivity.class).setup().get();
         row(tab(mine, 1, "2"), R.id.tv_title, "50元新人优惠券");
         assertEquals("已失效", text(row(tab(mine, 2, "3"), R.id.tv_title, "10元限时优惠券"), R.id.tv_use));
+    }
+
+    @Test
+    public void pointsTypedBeforeTheOptionLoadsAndAnOrderPlacedAfterItsDetailPageIsGone() throws Exception {
+        TestApp.logIn("13800000000", "123456");
+        TijiaoDingdanActivity unknown = Robolectric.buildActivity(TijiaoDingdanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TijiaoDingdanActivity.class).putExtra("id", "99")).setup().get();
+        waitForToast("课时套餐不存在");
+        ((EditText) unknown.findViewById(R.id.et_jifen)).setText("50");
+
+        TestApp.register("13900010002", "pw");
+        TestApp.logIn("13900010002", "pw");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), KeshiDetailActivity.class).putExtra("id", "1");
+        ActivityController<KeshiDetailActivity> detail = Robolectric.buildActivity(KeshiDetailActivity.class, open).setup();
+        click(detail.get().findViewById(R.id.tv_chogzhi));
+        TijiaoDingdanActivity order = next(TijiaoDingdanActivity.class);
+        detail.pause().stop().destroy();
+        assertNull(KeshiDetailActivity.keshiDetailActivity);
+        proof(order);
+        confirm(order);
+        waitForToast("已提交");
+        waitUntil(order::isFinishing);
     }
 
     @Test
@@ -195,12 +216,25 @@ public class ClassHoursTest {
         click(row(tab(orders, 0, "1"), R.id.tv_order_num, "订单编号100002"));
         OrderInfoActivity info = next(OrderInfoActivity.class);
         waitUntil(() -> "待支付...".equals(text(info.getWindow().getDecorView(), R.id.tv_status)));
+        // Placed ten minutes before the server started: less than 20 of its 30 minutes are left.
+        String left = text(info.getWindow().getDecorView(), R.id.tv_daojishi2);
+        assertTrue(left, left.matches("订单超过30分钟自动取消，请在(1\\d|\\d)分钟.*"));
+        // The QR code of the order's pay method shows without opening the pay popup.
+        waitUntil(() -> ((ImageView) info.findViewById(R.id.iv_erweima)).getDrawable() != null);
         click(info.findViewById(R.id.tv_confirm));
         waitForToast("请上传支付凭证");
+        click(info.findViewById(R.id.rl_pay_type));
+        click(latestDialog().findViewById(R.id.tv_zhifubao));
+        click(info.findViewById(R.id.rl_youhuiquan));
+        click(row(latestDialog().findViewById(R.id.recycle_view), R.id.tv_title, "40元课时优惠券").findViewById(R.id.tv_use));
         pickFromGallery(info, info.findViewById(R.id.ll_pingzheng));
         click(info.findViewById(R.id.tv_confirm));
         waitForToast("已提交");
         waitUntil(info::isFinishing);
+        JsonObject paid = TestApp.call("orderIndo", "{\"orderId\":\"2\"}");
+        assertEquals("2", paid.get("pay_method").getAsString());
+        assertEquals("6", paid.get("coupon_id").getAsString());
+        assertEquals("860", paid.get("price").getAsString());
 
         click(row(tab(orders, 1, "2"), R.id.tv_order_num, "订单编号100002"));
         OrderInfoActivity review = next(OrderInfoActivity.class);

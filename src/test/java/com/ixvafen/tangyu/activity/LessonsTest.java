@@ -28,6 +28,7 @@ import com.eduhdsdk.room.RoomClient;
 import com.ixvafen.tangyu.R;
 import com.ixvafen.tangyu.TestApp;
 import com.ixvafen.tangyu.base.BaseApp;
+import com.ixvafen.tangyu.bean.UserBean;
 import com.ixvafen.tangyu.fragment.HomeFragment;
 import com.ixvafen.tangyu.fragment.Home_KebiaoFragment;
 import com.ixvafen.tangyu.fragment.Home_LishikechengFragment;
@@ -263,11 +264,20 @@ public class LessonsTest {
     }
 
     @Test
-    public void deviceTestJoinsTheMembersTestRoom() {
+    public void deviceTestJoinsTheMembersTestRoomOrSaysThereIsNone() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(TestApp.fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_shebeijiance));
         Map<String, Object> join = joined();
         assertEquals("100000", join.get("serial"));
         assertEquals("", join.get("password"));
+
+        // A member whose test room the server does not name.
+        UserBean user = BaseApp.mUtil.getUserinfo();
+        user.serial = "";
+        BaseApp.mUtil.setUserInfo(user);
+        MainActivity roomless = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(TestApp.fragment(roomless, HomeFragment.class).getView().findViewById(R.id.ll_shebeijiance));
+        waitForToast("该教室不存在");
+        assertFalse(roomless.loadingDialog != null && roomless.loadingDialog.isShowing());
     }
 }

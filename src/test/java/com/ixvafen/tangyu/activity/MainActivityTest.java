@@ -2,15 +2,22 @@ package com.ixvafen.tangyu.activity;
 
 import static com.ixvafen.tangyu.TestApp.click;
 import static com.ixvafen.tangyu.TestApp.latestDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 
 import com.ixvafen.tangyu.R;
 import com.ixvafen.tangyu.TestApp;
 import com.ixvafen.tangyu.base.BaseApp;
 import com.ixvafen.tangyu.bean.Pic2Bean;
+import com.ixvafen.tangyu.fragment.HomeFragment;
 import com.ixvafen.tangyu.fragment.WodeFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,8 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** MainActivity after the app was left with back and opened again. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** MainActivity after the app was left with back and opened again, or recreated. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -55,5 +66,21 @@ public class MainActivityTest {
         TestApp.waitForToast("保存成功");
         // The popup then stores the member as the server now has it.
         TestApp.waitUntil(() -> BaseApp.mUtil.getUserinfo().image_head.startsWith("/uploads/"));
+    }
+
+    @Test
+    public void recreatedAfterRotationItShowsTheRestoredFirstTabOnly() throws Exception {
+        TestApp.logIn("13800000000", "123456");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get().findViewById(R.id.ll_tab3));
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> tabs = new ArrayList<>();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment || f instanceof WodeFragment) tabs.add(f);
+        }
+        assertEquals(2, tabs.size());
+        assertTrue(TestApp.fragment(controller.get(), HomeFragment.class).isVisible());
+        assertFalse(TestApp.fragment(controller.get(), WodeFragment.class).isVisible());
     }
 }

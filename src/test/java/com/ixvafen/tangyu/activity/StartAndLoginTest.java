@@ -4,6 +4,7 @@ import static com.ixvafen.tangyu.TestApp.click;
 import static com.ixvafen.tangyu.TestApp.latestDialog;
 import static com.ixvafen.tangyu.TestApp.next;
 import static com.ixvafen.tangyu.TestApp.waitForToast;
+import static com.ixvafen.tangyu.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,6 +22,7 @@ import com.ixvafen.tangyu.R;
 import com.ixvafen.tangyu.TestApp;
 import com.ixvafen.tangyu.base.BaseApp;
 import com.ixvafen.tangyu.bean.UserBean;
+import com.ixvafen.tangyu.network.HttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import rx.subscriptions.CompositeSubscription;
 
 /** First launch, the privacy popup, the launcher's routing and logging in (seed member 13800000000 / 123456). */
 @RunWith(RobolectricTestRunner.class)
@@ -100,12 +106,27 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void launchWithAStoredMemberFetchesItAndOpensMain() {
+    public void launchWithAStoredMemberFetchesItAndOpensMain() throws Exception {
         BaseApp.mUtil.setGuide(false);
         UserBean stored = new UserBean();
         stored.memberId = "1";
         BaseApp.mUtil.setUserInfo(stored);
         Robolectric.buildActivity(StartActivity.class).setup();
         assertSame(MainActivity.class, next(MainActivity.class).getClass());
+        // Each request leaves the shared composite once it has ended.
+        Field field = HttpUtils.class.getDeclaredField("mCompositeSubscription");
+        field.setAccessible(true);
+        CompositeSubscription requests = (CompositeSubscription) field.get(null);
+        waitUntil(() -> !requests.hasSubscriptions());
+    }
+
+    @Test
+    public void launchGoesOnByTheStoredMemberWhenItsFetchFails() {
+        BaseApp.mUtil.setGuide(false);
+        UserBean stored = new UserBean();
+        stored.memberId = "999";
+        BaseApp.mUtil.setUserInfo(stored);
+        Robolectric.buildActivity(StartActivity.class).setup();
+        next(MainActivity.class);
     }
 }

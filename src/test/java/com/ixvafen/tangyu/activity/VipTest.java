@@ -12,6 +12,7 @@ import static com.ixvafen.tangyu.TestApp.waitForToast;
 import static com.ixvafen.tangyu.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -122,12 +123,18 @@ public class VipTest {
         TestApp.logIn("13800000000", "123456");
         VipOrderInfoActivity detail = detail("3");
         waitUntil(() -> "待支付...".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
+        // Placed twelve minutes before the server started: less than 18 of its 30 minutes are left.
+        String left = ((TextView) detail.findViewById(R.id.tv_daojishi2)).getText().toString();
+        assertTrue(left, left.matches("订单超过30分钟自动取消，请在(1[0-7]|\\d)分钟.*"));
         click(detail.findViewById(R.id.tv_confirm));
         waitForToast("请上传支付凭证");
+        click(detail.findViewById(R.id.rl_pay_type));
+        click(latestDialog().findViewById(R.id.tv_zhifubao));
         pickFromGallery(detail, detail.findViewById(R.id.ll_pingzheng));
         click(detail.findViewById(R.id.tv_confirm));
         waitUntil(detail::isFinishing);
         assertEquals("2", vipOrder("3").get("status").getAsString());
+        assertEquals("2", vipOrder("3").get("pay_method").getAsString());
         String proof = vipOrder("3").get("image_path").getAsString();
 
         // Awaiting review, a proof picked is uploaded at once.
