@@ -58,8 +58,8 @@ public class YearmonthdayhourminutePopup extends CenterPopupView {
     List<Integer> minuteList = new ArrayList<>();
 
     /**
-     * Holds the current selection, seeded with the time at opening, so confirming without
-     * scrolling reports that moment.
+     * Holds the current selection, seeded with the time at opening (the minute rounded down to the
+     * half hour the minute wheel offers), so confirming without scrolling reports that moment.
      */
     int year;
     int month;
@@ -127,7 +127,7 @@ public class YearmonthdayhourminutePopup extends CenterPopupView {
         }
 
 
-        minute = currentMinute;
+        minute = currentMinute / 30 * 30;
         // A step of 30 gives only two entries, 0 and 30.
         for (int i = 0; i <= 59; i += 30) {
             minuteList.add(i);
@@ -161,8 +161,11 @@ public class YearmonthdayhourminutePopup extends CenterPopupView {
                         }
                         // Relies on dayAdapter, which is only assigned further down in onCreate.
                         dayAdapter.setDayBeans(dayList);
-                        // Restores the previously chosen day by its position, day - 1, in the
-                        // rebuilt list.
+                        // Keeps the chosen day inside the rebuilt list (29 February becomes the
+                        // 28th in a non-leap year) and selects it by its position, day - 1.
+                        if (day > dayList.size()) {
+                            day = dayList.size();
+                        }
                         wheelDay.setCurrentItem(day - 1);
                     }
                 }
@@ -195,6 +198,10 @@ public class YearmonthdayhourminutePopup extends CenterPopupView {
                             dayList.add(i);
                         }
                         dayAdapter.setDayBeans(dayList);
+                        // Keeps the chosen day inside the new month, as after a year change.
+                        if (day > dayList.size()) {
+                            day = dayList.size();
+                        }
                         wheelDay.setCurrentItem(day - 1);
                     }
                 }
@@ -251,7 +258,8 @@ public class YearmonthdayhourminutePopup extends CenterPopupView {
         minuteAdapter = new MinuteWheelAdapter(getContext(), minuteList);
         wheelMinute.setAdapter(minuteAdapter);
         wheelMinute.setCyclic(false);
-        wheelMinute.setCurrentItem(currentMinute);
+        // The minute list steps by 30, so the index is the minute divided by 30.
+        wheelMinute.setCurrentItem(minute / 30);
         wheelMinute.setDividerColor(getContext().getResources().getColor(R.color.theme_color));
         wheelMinute.setDividerWidth(5);
         wheelMinute.setTextColorCenter(getContext().getResources().getColor(R.color.black));

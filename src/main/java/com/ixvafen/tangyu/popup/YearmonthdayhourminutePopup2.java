@@ -161,8 +161,11 @@ public class YearmonthdayhourminutePopup2 extends CenterPopupView {
                         }
                         // Relies on dayAdapter, which is only assigned further down in onCreate.
                         dayAdapter.setDayBeans(dayList);
-                        // Restores the previously chosen day by its position, day - 1, in the
-                        // rebuilt list.
+                        // Keeps the chosen day inside the rebuilt list (29 February becomes the
+                        // 28th in a non-leap year) and selects it by its position, day - 1.
+                        if (day > dayList.size()) {
+                            day = dayList.size();
+                        }
                         wheelDay.setCurrentItem(day - 1);
                     }
                 }
@@ -195,6 +198,10 @@ public class YearmonthdayhourminutePopup2 extends CenterPopupView {
                             dayList.add(i);
                         }
                         dayAdapter.setDayBeans(dayList);
+                        // Keeps the chosen day inside the new month, as after a year change.
+                        if (day > dayList.size()) {
+                            day = dayList.size();
+                        }
                         wheelDay.setCurrentItem(day - 1);
                     }
                 }

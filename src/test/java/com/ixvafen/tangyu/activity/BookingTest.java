@@ -44,7 +44,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** Teachers and booking: find and collect teachers, a teacher's week, book once and weekly, upcoming lessons, cancel. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,18 +129,25 @@ public class BookingTest {
         waitUntil(() -> next.equals(monday(page)));
     }
 
+    private static NumberPicker wheel(Dialog picker, int id) {
+        return (NumberPicker) ((ViewGroup) picker.findViewById(id)).getChildAt(0);
+    }
+
+    /** Turns a wheel of the picker to the item showing value, as a user's scroll does. */
+    private static void turn(Dialog picker, int id, int value) throws Exception {
+        NumberPicker wheel = wheel(picker, id);
+        // A user's scroll of a NumberPicker ends in setValueInternal(index, true), which reports the pick.
+        Method scroll = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        scroll.setAccessible(true);
+        scroll.invoke(wheel, Arrays.asList(wheel.getDisplayedValues()).indexOf(String.valueOf(value)), true);
+    }
+
     /** Turns the shown picker's wheels (year, month, day, then hour and minute if it has them) to day at hour:00 and confirms. */
     private static void pick(Calendar day, int hour) throws Exception {
         Dialog picker = latestDialog();
         int[] wheels = {R.id.wheel1, R.id.wheel2, R.id.wheel3, R.id.wheel4, R.id.wheel5};
         int[] values = {day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), hour, 0};
-        // A user's scroll of a NumberPicker ends in setValueInternal(index, true), which reports the pick.
-        Method scroll = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        scroll.setAccessible(true);
-        for (int i = 0; i < wheels.length && picker.findViewById(wheels[i]) != null; i++) {
-            NumberPicker wheel = (NumberPicker) ((ViewGroup) picker.findViewById(wheels[i])).getChildAt(0);
-            scroll.invoke(wheel, Arrays.asList(wheel.getDisplayedValues()).indexOf(String.valueOf(values[i])), true);
-        }
+        for (int i = 0; i < wheels.length && picker.findViewById(wheels[i]) != null; i++) turn(picker, wheels[i], values[i]);
         click(picker.findViewById(R.id.tv_confirm));
     }
 
@@ -188,6 +198,35 @@ public class BookingTest {
         teachers(main, 0);
         click(fragment(main, Home_YukeFragment.class).getView().findViewById(R.id.tv_all));
         teachers(main, 3);
+    }
+
+    @Test
+    public void timePickerReportsAMinuteItOffersAndKeepsThePickedDayInsideTheMonth() throws Exception {
+        MainActivity main = member("13900012006");
+        click(main.findViewById(R.id.ll_yueke));
+        View screen = fragment(main, Home_YukeFragment.class).getView();
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // Opened at 45 past the hour (in a zone where it is that time now); the minute wheel offers 0 and 30.
+            TimeZone.setDefault(new SimpleTimeZone((int) (105 - System.currentTimeMillis() / 60000 % 60) % 60 * 60000, "45"));
+            click(screen.findViewById(R.id.rl_time));
+            Dialog picker = latestDialog();
+            String shown = wheel(picker, R.id.wheel5).getDisplayedValues()[wheel(picker, R.id.wheel5).getValue()];
+            click(picker.findViewById(R.id.tv_confirm));
+            assertEquals(Integer.parseInt(shown), Integer.parseInt(text(screen, R.id.tv_time).substring(14)));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+
+        // Day 31 of January, then February: the day is February's last.
+        click(screen.findViewById(R.id.rl_time));
+        Dialog picker = latestDialog();
+        int year = Integer.parseInt(wheel(picker, R.id.wheel1).getDisplayedValues()[wheel(picker, R.id.wheel1).getValue()]);
+        turn(picker, R.id.wheel2, 1);
+        turn(picker, R.id.wheel3, 31);
+        turn(picker, R.id.wheel2, 2);
+        click(picker.findViewById(R.id.tv_confirm));
+        assertEquals(year + "-02-" + (new GregorianCalendar().isLeapYear(year) ? 29 : 28), text(screen, R.id.tv_time).substring(0, 10));
     }
 
     @SuppressWarnings("unchecked")
