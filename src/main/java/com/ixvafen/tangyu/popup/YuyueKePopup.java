@@ -120,9 +120,8 @@ public class YuyueKePopup extends CenterPopupView {
                 dismiss();
                 break;
             case R.id.tv_confirm:
-                // The popup closes before the range checks, so a missing start or end date leaves
-                // it closed with only the warning.
-                dismiss();
+                // The range checks come before the popup closes, so a missing start or end date
+                // warns and leaves the popup open with the mode and the dates picked so far.
                 if (apply_type == 2) {
                     if (StringUtil.isEmpty(startDate)) {
                         ToolsUtils.showWarning("选择开始日期");
@@ -132,10 +131,12 @@ public class YuyueKePopup extends CenterPopupView {
                         ToolsUtils.showWarning("选择结束日期");
                         return;
                     }
+                    dismiss();
                     // The range is sent as one string, start and end joined by "~".
                     yuyueDate = startDate + "~" + endDate;
                     yuyuekecheng();
                 } else {
+                    dismiss();
                     yuyueDate = date;
                     yuyuekecheng();
                     // The listener is notified only in single mode, right after the request is

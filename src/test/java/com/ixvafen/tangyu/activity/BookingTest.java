@@ -9,6 +9,7 @@ import static com.ixvafen.tangyu.TestApp.text;
 import static com.ixvafen.tangyu.TestApp.waitForToast;
 import static com.ixvafen.tangyu.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -340,6 +341,27 @@ public class BookingTest {
         bookWeekly(page, weekday(day(-1)), "09:00", day(-1), day(14));
         waitForToast(format(day(-1), "yyyy-MM-dd") + " 09:00已过，无法预约");
         assertEquals("0", TestApp.call("user_info", "{\"memberId\":\"" + BaseApp.mUtil.getUserinfo().memberId + "\"}").get("course_count1").getAsString());
+    }
+
+    @Test
+    public void weeklyBookingMissingItsEndDateStaysOpenWithTheStartPicked() throws Exception {
+        MainActivity main = member("13900012007");
+        TestApp.buyHours(BaseApp.mUtil.getUserinfo().memberId, "5");
+        YuyueDetailActivity page = teacherPage(main, "Jack");
+        nextWeek(page);
+        click(cell(page, 3, "09:00"));
+        Dialog popup = latestDialog();
+        click(popup.findViewById(R.id.tv_duoci));
+        click(popup.findViewById(R.id.tv_duoci_time_one));
+        pick(day(1), 0);
+        confirmBooking(popup);
+        waitForToast("选择结束日期");
+        assertTrue(popup.isShowing());
+        click(popup.findViewById(R.id.tv_duoci_time_two));
+        pick(day(14), 0);
+        confirmBooking(popup);
+        waitForToast("已提交预约");
+        waitUntil(() -> "预约成功".equals(text(cell(page, 3, "09:00"), R.id.tv_name)));
     }
 
     @Test
