@@ -79,8 +79,8 @@ public class UserInfoPopup extends CenterPopupView {
     @BindView(R.id.et_parent_name)
     EditText etParentName;
     /**
-     * 1 after ll_nan is tapped, 2 after ll_nv is tapped, and 0 until either is tapped. It is sent
-     * unchanged on confirm.
+     * The stored sex when the popup is created (1 or 2; 0 when none is stored), then 1 after ll_nan
+     * is tapped and 2 after ll_nv is tapped. It is sent unchanged on confirm.
      */
     int sex = 0;
     /**
@@ -113,6 +113,7 @@ public class UserInfoPopup extends CenterPopupView {
         TextUtil.setText(etNicheng, BaseApp.mUtil.getUserinfo().nickName);
         TextUtil.setText(etMobile, BaseApp.mUtil.getUserinfo().parent_tel);
         TextUtil.setText(etParentName, BaseApp.mUtil.getUserinfo().parent_trueName);
+        sex = "1".equals(BaseApp.mUtil.getUserinfo().sex) ? 1 : "2".equals(BaseApp.mUtil.getUserinfo().sex) ? 2 : 0;
         // Only the string "1" highlights the first option. null or any other value highlights the
         // second.
         if ("1".equals(BaseApp.mUtil.getUserinfo().sex)) {
@@ -126,6 +127,24 @@ public class UserInfoPopup extends CenterPopupView {
 
     public UserInfoPopup(Context context) {
         super(context);
+    }
+
+    /**
+     * Callers reuse the popup, and onCreate runs on its first show only: it is registered again
+     * each time it is shown, and leaves the bus when dismissed.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.ll_nan, R.id.ll_nv, R.id.et_shengri, R.id.tv_confirm,R.id.tv_cancel, R.id.iv_head})

@@ -1,14 +1,17 @@
 package com.ixvafen.tangyu.activity;
 
 import static com.ixvafen.tangyu.TestApp.click;
+import static com.ixvafen.tangyu.TestApp.latestDialog;
 import static com.ixvafen.tangyu.TestApp.next;
 import static com.ixvafen.tangyu.TestApp.waitForToast;
 import static com.ixvafen.tangyu.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,14 +23,18 @@ import com.ixvafen.tangyu.R;
 import com.ixvafen.tangyu.TestApp;
 import com.ixvafen.tangyu.base.BaseApp;
 import com.ixvafen.tangyu.bean.UserBean;
+import com.ixvafen.tangyu.fragment.WodeFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Registering, resetting a password, the placement test and changing the password in settings. */
+import apiserver.ApiServer;
+
+/** Registering, resetting a password, the placement test, the profile editor and changing the password in settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -114,6 +121,38 @@ public class AccountTest {
             return page[0] != null && ((RecyclerView) page[0].findViewById(R.id.recycle_view)).getChildCount() > 0;
         });
         click(((RecyclerView) page[0].findViewById(R.id.recycle_view)).getChildAt(0));
+    }
+
+    @Test
+    public void profileEditorLeavesTheBusWhenClosedAndSavesTheStoredSexUntouched() throws Exception {
+        TestApp.register("13900000004", "pw");
+        TestApp.call("changeInfo", "{\"memberId\":\"" + TestApp.logIn("13900000004", "pw").memberId + "\",\"sex\":2}");
+        TestApp.logIn("13900000004", "pw");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_tab3));
+        View head = TestApp.fragment(main, WodeFragment.class).getView().findViewById(R.id.iv_head);
+        click(head);
+        View popup = ((ViewGroup) latestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        click(latestDialog().findViewById(R.id.tv_cancel));
+        assertFalse(EventBus.getDefault().isRegistered(popup));
+        click(head);
+        assertTrue(EventBus.getDefault().isRegistered(popup));
+
+        // 女 shows selected; only the nickname is edited.
+        ApiServer.Handler changeInfo = TestApp.server().handlers.get("changeInfo");
+        String[] sex = new String[1];
+        TestApp.server().handlers.put("changeInfo", r -> {
+            sex[0] = r.str("sex");
+            return changeInfo.handle(r);
+        });
+        try {
+            ((TextView) latestDialog().findViewById(R.id.et_nicheng)).setText("Amy");
+            click(latestDialog().findViewById(R.id.tv_confirm));
+            waitForToast("保存成功");
+        } finally {
+            TestApp.server().handlers.put("changeInfo", changeInfo);
+        }
+        assertEquals("2", sex[0]);
     }
 
     @Test
