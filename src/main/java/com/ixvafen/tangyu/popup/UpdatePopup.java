@@ -86,11 +86,30 @@ public class UpdatePopup extends CenterPopupView {
         }
     }
 
+    /**
+     * A popup shown again is registered again (onCreate runs on its first show only); a dismissed
+     * one, or one whose screen is destroyed, leaves the bus.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(ProgressEvent event) {//进度
 
-        pbMainDownload.setProgress(event.progress);
+        // The maximum is set first, as setProgress clamps to the current one.
         pbMainDownload.setMax(event.total);
+        pbMainDownload.setProgress(event.progress);
         try {
             // The division is done in float, so a zero total gives NaN or infinity instead of
             // throwing. The cast truncates; for example, 512 of 2048 gives 0.25 and shows "25%",

@@ -2,11 +2,16 @@ package com.ixvafen.tangyu.activity;
 
 import static com.ixvafen.tangyu.TestApp.click;
 import static com.ixvafen.tangyu.TestApp.latestDialog;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ixvafen.tangyu.R;
 import com.ixvafen.tangyu.TestApp;
 import com.ixvafen.tangyu.base.BaseApp;
@@ -20,8 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** MainActivity after the app was left with back and opened again. */
+import apiserver.ApiServer;
+
+/** MainActivity after the app was left with back (and opened again). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -55,5 +64,29 @@ public class MainActivityTest {
         TestApp.waitForToast("保存成功");
         // The popup then stores the member as the server now has it.
         TestApp.waitUntil(() -> BaseApp.mUtil.getUserinfo().image_head.startsWith("/uploads/"));
+    }
+
+    @Test
+    public void theUpdatePromptOfAScreenLeftWithBackIsNotKeptOnTheBus() throws Exception {
+        TestApp.register("13900000016", "pw");
+        TestApp.logIn("13900000016", "pw");
+        // The platform publishes version 4.1 of the app (this one is 4.0).
+        ApiServer.Handler checkNew = TestApp.server().handlers.get("checkNew");
+        TestApp.server().handlers.put("checkNew", r -> {
+            JsonObject version = ((JsonElement) checkNew.handle(r)).getAsJsonObject().deepCopy();
+            version.addProperty("banben_android", "4.1");
+            return version;
+        });
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() != null && latestDialog().findViewById(R.id.btn_update) != null);
+            View prompt = ((ViewGroup) latestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            main.pause().stop().destroy();
+            // The system then closes the screen's windows (Robolectric leaves them open).
+            latestDialog().dismiss();
+            assertFalse(EventBus.getDefault().isRegistered(prompt));
+        } finally {
+            TestApp.server().handlers.put("checkNew", checkNew);
+        }
     }
 }
