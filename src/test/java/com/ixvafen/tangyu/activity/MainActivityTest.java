@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ixvafen.tangyu.R;
 import com.ixvafen.tangyu.TestApp;
 import com.ixvafen.tangyu.base.BaseApp;
@@ -28,9 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import apiserver.ApiServer;
 
 /** MainActivity after the app was left with back and opened again, or recreated. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +89,29 @@ public class MainActivityTest {
         assertEquals(2, tabs.size());
         assertTrue(TestApp.fragment(controller.get(), HomeFragment.class).isVisible());
         assertFalse(TestApp.fragment(controller.get(), WodeFragment.class).isVisible());
+    }
+
+    @Test
+    public void theUpdatePromptOfAScreenLeftWithBackIsNotKeptOnTheBus() throws Exception {
+        TestApp.register("13900000016", "pw");
+        TestApp.logIn("13900000016", "pw");
+        // The platform publishes version 4.1 of the app (this one is 4.0).
+        ApiServer.Handler checkNew = TestApp.server().handlers.get("checkNew");
+        TestApp.server().handlers.put("checkNew", r -> {
+            JsonObject version = ((JsonElement) checkNew.handle(r)).getAsJsonObject().deepCopy();
+            version.addProperty("banben_android", "4.1");
+            return version;
+        });
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() != null && latestDialog().findViewById(R.id.btn_update) != null);
+            View prompt = ((ViewGroup) latestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            main.pause().stop().destroy();
+            // The system then closes the screen's windows (Robolectric leaves them open).
+            latestDialog().dismiss();
+            assertFalse(EventBus.getDefault().isRegistered(prompt));
+        } finally {
+            TestApp.server().handlers.put("checkNew", checkNew);
+        }
     }
 }
