@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixvafen.tangyu.R;
 import com.ixvafen.tangyu.bean.OrderBean;
+import com.ixvafen.tangyu.utils.DateUtil;
 import com.ixvafen.tangyu.widget.CountDownTextView;
 
 /**
@@ -61,9 +62,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean,BaseViewHolder> {
 
                         }
                     });
-            // The start value is fixed rather than taken from the order, and the countdown is
-            // started again whenever this row is bound.
-            tv_daojishi.startCountDown(1800);
+            // Counts down what is left of the order's 30 minutes, so a rebound row keeps its time.
+            tv_daojishi.startCountDown(DateUtil.secondsLeft(item.create_time, 1800));
         }else if("2".equals(item.status))//待审核
         {
             helper.setText(R.id.tv_order_status,"待审核");

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixvafen.tangyu.R;
 import com.ixvafen.tangyu.bean.VipOrderBean;
+import com.ixvafen.tangyu.utils.DateUtil;
 import com.ixvafen.tangyu.widget.CountDownTextView;
 
 /**
@@ -53,9 +54,8 @@ public class VipOrderAdapter extends BaseQuickAdapter<VipOrderBean,BaseViewHolde
 
                         }
                     });
-            // The start value is fixed, not derived from the order, and restarts whenever the row
-            // is bound.
-            tv_daojishi.startCountDown(1800);
+            // Counts down what is left of the order's 30 minutes, so a rebound row keeps its time.
+            tv_daojishi.startCountDown(DateUtil.secondsLeft(item.create_time, 1800));
         }else if("2".equals(item.status))//待审核
         {
             helper.setText(R.id.tv_order_status,"待审核");

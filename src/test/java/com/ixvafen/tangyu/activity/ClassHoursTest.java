@@ -192,7 +192,11 @@ public class ClassHoursTest {
     public void aPendingOrderTakesItsProofOnConfirmThenAwaitsReview() throws Exception {
         TestApp.logIn("13800000000", "123456");
         OrderActivity orders = orders();
-        click(row(tab(orders, 0, "1"), R.id.tv_order_num, "订单编号100002"));
+        View pending = row(tab(orders, 0, "1"), R.id.tv_order_num, "订单编号100002");
+        // Placed ten minutes before the server started, it has at most 20 of its 30 minutes left.
+        String left = text(pending, R.id.tv_daojishi);
+        assertTrue(left, left.compareTo("00:20:00") <= 0 || "倒计时控件".equals(left));
+        click(pending);
         OrderInfoActivity info = next(OrderInfoActivity.class);
         waitUntil(() -> "待支付...".equals(text(info.getWindow().getDecorView(), R.id.tv_status)));
         click(info.findViewById(R.id.tv_confirm));

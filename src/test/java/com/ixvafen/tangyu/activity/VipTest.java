@@ -8,10 +8,12 @@ import static com.ixvafen.tangyu.TestApp.next;
 import static com.ixvafen.tangyu.TestApp.pickFromGallery;
 import static com.ixvafen.tangyu.TestApp.row;
 import static com.ixvafen.tangyu.TestApp.tab;
+import static com.ixvafen.tangyu.TestApp.text;
 import static com.ixvafen.tangyu.TestApp.waitForToast;
 import static com.ixvafen.tangyu.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -120,6 +122,10 @@ public class VipTest {
     @Test
     public void aPendingOrderIsPaidFromItsDetailAnotherIsCancelledAndItsCouponComesBack() throws Exception {
         TestApp.logIn("13800000000", "123456");
+        VipOrderActivity orders = Robolectric.buildActivity(VipOrderActivity.class).setup().get();
+        String left = text(row(tab(orders, 0, "1"), R.id.tv_order_num, "订单编号100003"), R.id.tv_daojishi);
+        // Placed 12 minutes before the server started, it has at most 18 of its 30 minutes left.
+        assertTrue(left, left.compareTo("00:18:00") <= 0 || "倒计时控件".equals(left));
         VipOrderInfoActivity detail = detail("3");
         waitUntil(() -> "待支付...".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
         click(detail.findViewById(R.id.tv_confirm));
