@@ -43,7 +43,7 @@ public class Store {
     /** The data file as loaded: time_set, version, user_settings, member_defaults, agreements, questions. */
     final JsonObject data;
     /** memberId → member fields (password included; never sent back). */
-    final Map<String, Map<String, String>> members = new LinkedHashMap<>();
+    public final Map<String, Map<String, String>> members = new LinkedHashMap<>();
     /** phone → the last SMS code sent to it. */
     final Map<String, String> sms = new ConcurrentHashMap<>();
     /** Graded placement tests: memberId, ids, right, total, result, create_time. */

@@ -176,8 +176,9 @@ public class Home_KebiaoFragment extends ToolBarFragment {
                         data.get(i).isChecked = true;
                         checkedMonth = data.get(i).month + "";
                         // Picking a month keeps today's day number as the selected day rather than
-                        // day 1. The rebuilt grid below highlights the same number.
-                        checkedDay = current_day + "";
+                        // day 1, or the month's last day when it is shorter. The rebuilt grid below
+                        // highlights the same day.
+                        checkedDay = Math.min(current_day, DateUtil.calculateDaysInMonth(current_year, data.get(i).month)) + "";
                         monthAdapter.notifyItemChanged(position);
                         getData();
                     } else {
@@ -193,7 +194,7 @@ public class Home_KebiaoFragment extends ToolBarFragment {
                 // The same dayList instance is cleared, refilled and handed back to the adapter.
                 dayList.clear();
                 for (int i = 1; i <= days; i++) {
-                    if (i == current_day) {
+                    if ((i + "").equals(checkedDay)) {
                         dayList.add(new DayBean(i, true, 0));
                     } else {
                         dayList.add(new DayBean(i, false, 0));
@@ -345,18 +346,6 @@ public class Home_KebiaoFragment extends ToolBarFragment {
         HttpUtils.kebiao_lishikecheng(new SubscriberRes<ArrayList<KechengBean>>() {
             @Override
             public void onSuccess(ArrayList<KechengBean> dataBeans) {
-                // getData is also called from clicks and the year popup, so the refresh is
-                // finished only when a pull-refresh is actually running.
-                if (smartLayout.getState().isOpening) {
-                    smartLayout.finishRefresh();
-                }
-                try {
-                    // The loading dialog is closed only here, on success, so it stays up if the
-                    // request fails.
-                    if (loadingDialog != null) { hiddenDialog();}
-                } catch (Exception e) {
-
-                }
                 kechengAdapter.setNewInstance(dataBeans);
                 kechengAdapter.notifyDataSetChanged();
             }
@@ -364,6 +353,17 @@ public class Home_KebiaoFragment extends ToolBarFragment {
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                // getData is also called from clicks and the year popup, so the refresh is
+                // finished only when a pull-refresh is actually running.
+                if (smartLayout.getState().isOpening) {
+                    smartLayout.finishRefresh();
+                }
+                try {
+                    // Closed here, so the loading dialog also goes when the request fails.
+                    if (loadingDialog != null) { hiddenDialog();}
+                } catch (Exception e) {
+
+                }
             }
         }, JiamiUtil.jiami(map));
 

@@ -69,6 +69,7 @@ public class Home_LishikechengFragment extends ToolBarFragment {
 
     List<DayBean> dayList = new ArrayList<>();
     Day2Adapter dayAdapter;
+    String checkedYear;
     String checkedMonth;
     String checkedDay;
     SimpleLoadingDialog loadingDialog;
@@ -119,11 +120,12 @@ public class Home_LishikechengFragment extends ToolBarFragment {
     protected void initAllMembersView(View view) {
         super.initAllMembersView(view);
 
-        // Today's date is read only once here. checkedMonth starts at today's month, but
+        // Today's date is read only once here. checkedYear and checkedMonth start at today's, but
         // checkedDay stays null, so the first getData sends no date at all.
         current_year = DateUtil.getYear();
         current_month = DateUtil.getMonth();
         current_day = DateUtil.getDay();
+        checkedYear = current_year+"";
         checkedMonth = current_month+"";
 
         smartLayout.setEnableLoadMore(false);
@@ -274,6 +276,7 @@ public class Home_LishikechengFragment extends ToolBarFragment {
                 String[] msgs = msg.split("-");
                 String nian = msgs[0];
                 String yue = msgs[1];
+                checkedYear = nian;
                 checkedMonth = yue+"";
                 tvMonth.setText(nian + "年" + yue + "月");
                 int day_num = DateUtil.calculateDaysInMonth(Integer.valueOf(nian), Integer.valueOf(yue));
@@ -290,20 +293,28 @@ public class Home_LishikechengFragment extends ToolBarFragment {
     }
 
     /**
-     * Adds "date" only after a day has been tapped. The date has no zero padding: month 7 and day
-     * 3 give current_year + "-7-3". The map is passed through JiamiUtil.jiami before it is sent.
+     * Adds "date" only after a day has been tapped, in the year and month last picked. The date has
+     * no zero padding: month 7 and day 3 give checkedYear + "-7-3". The map is passed through
+     * JiamiUtil.jiami before it is sent.
      */
     public void getData(){
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
         if(!StringUtil.isEmpty(checkedDay))
-            map.put("date",current_year+"-"+checkedMonth+"-"+checkedDay);
+            map.put("date",checkedYear+"-"+checkedMonth+"-"+checkedDay);
         map.put("type",2);
         HttpUtils.kebiao_lishikecheng(new SubscriberRes<ArrayList<KechengBean>>() {
             @Override
             public void onSuccess(ArrayList<KechengBean> kechengs) {
-                // Ends the refresh only if the call came from a pull. The first load and day taps
-                // leave the header alone.
+                lishikeAdapter.setNewInstance(kechengs);
+                lishikeAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+                // Ends the refresh only if the call came from a pull, and on failure too. The
+                // first load and day taps leave the header alone.
                 if(smartLayout.getState().isOpening){
                     smartLayout.finishRefresh();
                 }
@@ -314,13 +325,6 @@ public class Home_LishikechengFragment extends ToolBarFragment {
                         hiddenDialog();
                 } catch (Exception e) {
                 }
-                lishikeAdapter.setNewInstance(kechengs);
-                lishikeAdapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onCompleted() {
-                super.onCompleted();
             }
         }, JiamiUtil.jiami(map));
     }

@@ -127,7 +127,7 @@ public class BookingTest {
     }
 
     /** Turns the shown picker's wheels (year, month, day, then hour and minute if it has them) to day at hour:00 and confirms. */
-    private static void pick(Calendar day, int hour) throws Exception {
+    static void pick(Calendar day, int hour) throws Exception {
         Dialog picker = latestDialog();
         int[] wheels = {R.id.wheel1, R.id.wheel2, R.id.wheel3, R.id.wheel4, R.id.wheel5};
         int[] values = {day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), hour, 0};

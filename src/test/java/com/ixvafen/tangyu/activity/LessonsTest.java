@@ -28,13 +28,16 @@ import com.eduhdsdk.room.RoomClient;
 import com.ixvafen.tangyu.R;
 import com.ixvafen.tangyu.TestApp;
 import com.ixvafen.tangyu.base.BaseApp;
+import com.ixvafen.tangyu.bean.DayBean;
 import com.ixvafen.tangyu.fragment.HomeFragment;
 import com.ixvafen.tangyu.fragment.Home_KebiaoFragment;
 import com.ixvafen.tangyu.fragment.Home_LishikechengFragment;
 import com.ixvafen.tangyu.fragment.Home_ShitingkeFragment;
 import com.ixvafen.tangyu.fragment.JiaoshiFragment;
 import com.ixvafen.tangyu.popup.PingjiaPopup;
+import com.ixvafen.tangyu.utils.DateUtil;
 import com.lxj.xpopup.XPopup;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -126,6 +130,36 @@ public class LessonsTest {
     }
 
     @Test
+    public void timetableOnTheThirtyFirstPicksTheLastDayOfAShorterMonth() throws Exception {
+        Home_KebiaoFragment kebiao = section(R.id.ll_kebiao, Home_KebiaoFragment.class);
+        // As on the 31st: February is picked and its last day is selected.
+        Field today = Home_KebiaoFragment.class.getDeclaredField("current_day");
+        today.setAccessible(true);
+        today.setInt(kebiao, 31);
+        click(row(kebiao.getView().findViewById(R.id.recycle_view_month), 1));
+        RecyclerView days = kebiao.getView().findViewById(R.id.recycle_view_day);
+        int last = DateUtil.calculateDaysInMonth(DateUtil.getYear(), 2);
+        waitUntil(() -> days.getAdapter().getItemCount() == last);
+        assertTrue(((DayBean) ((BaseQuickAdapter<?, ?>) days.getAdapter()).getData().get(last - 1)).isCheked);
+    }
+
+    @Test
+    public void aTimetableRequestThatFailsClosesItsLoadingDialogAndEndsThePull() throws Exception {
+        TestApp.register("13900013001", "pw");
+        String memberId = TestApp.logIn("13900013001", "pw").memberId;
+        Home_KebiaoFragment kebiao = section(R.id.ll_kebiao, Home_KebiaoFragment.class);
+        // The member's account is gone from the server, which refuses its requests.
+        TestApp.server().store.members.remove(memberId);
+        click(row(kebiao.getView().findViewById(R.id.recycle_view_day), 0));
+        Dialog loading = latestDialog();
+        waitForToast("用户不存在，请重新登录");
+        waitUntil(() -> !loading.isShowing());
+        SmartRefreshLayout pull = kebiao.getView().findViewById(R.id.smartLayout);
+        pull.autoRefresh();
+        waitUntil(() -> !pull.isRefreshing());
+    }
+
+    @Test
     public void classroomListsTheBookedLessonsNotEnded() {
         RecyclerView list = list(section(R.id.ll_jiaoshi, JiaoshiFragment.class));
         // Lesson 3 starts within the cancel window, so no run cancels it.
@@ -182,6 +216,21 @@ public class LessonsTest {
         // No lesson of the member has ended today.
         RecyclerView days = history.getView().findViewById(R.id.recycle_view_day);
         click(row(days, Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1));
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void historyOfADayInAnotherYearAsksForThatYear() throws Exception {
+        Home_LishikechengFragment history = section(R.id.ll_lishikecheng, Home_LishikechengFragment.class);
+        RecyclerView list = list(history);
+        waitUntil(() -> ids(list).equals(Arrays.asList("4", "6", "5", "8")));
+        // Lesson 4 ended yesterday; the same day a year before has none.
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        day.add(Calendar.YEAR, -1);
+        click(history.getView().findViewById(R.id.tv_month));
+        BookingTest.pick(day, 0);
+        click(row(history.getView().findViewById(R.id.recycle_view_day), day.get(Calendar.DAY_OF_MONTH) - 1));
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
     }
 
