@@ -114,8 +114,8 @@ public class HomeFragment extends ToolBarFragment {
     TextView tvDaishagnkeNum;
 
     /**
-     * Each tab stays null until its position is first selected. A non-null tab is always attached
-     * to fl_content.
+     * Each tab stays null until its position is first selected or its restored fragment is taken
+     * back. A non-null tab is always attached to fl_content.
      */
     Fragment tab1, tab2, tab3, tab4, tab5, tab6, tab7, tab8, tab9, tab10;
 
@@ -152,6 +152,20 @@ public class HomeFragment extends ToolBarFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        // Tabs the child fragment manager restored (after rotation or process restore) are reused,
+        // not added again.
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof Home_HomeFragment) tab1 = f;
+            else if (f instanceof Home_YukeFragment) tab2 = f;
+            else if (f instanceof Home_KebiaoFragment) tab3 = f;
+            else if (f instanceof Home_LishikechengFragment) tab4 = f;
+            else if (f instanceof Home_FaxianParentFragment) tab5 = f;
+            else if (f instanceof Home_ShitingkeFragment) tab6 = f;
+            else if (f instanceof Home_HuobankeFragment) tab7 = f;
+            else if (f instanceof Home_YaoqinghuobanFragment) tab8 = f;
+            else if (f instanceof JiaoshiFragment) tab9 = f;
+            else if (f.getClass() == Fragment.class) tab10 = f;
+        }
         // Opens on position 1 with its entry highlighted, using the same reset, select, highlight
         // order as a click.
         resetUi();
@@ -173,6 +187,14 @@ public class HomeFragment extends ToolBarFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUserInfo(UserBean bean) {
         TextUtil.getImagePath(getContext(), BaseApp.mUtil.getUserinfo().logo, ivHead, 1);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**

@@ -89,6 +89,12 @@ public class KeshiFragment extends ToolBarFragment {
     @Override
     protected void initAllMembersView(@Nullable View view) {
         super.initAllMembersView(view);
+        // Tabs the child fragment manager restored (after rotation or process restore) are reused,
+        // not added again.
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof Keshi_ChongzhikeshiFragment) tab1 = f;
+            else if (f instanceof Keshi_GoumaicikaFragment) tab2 = f;
+        }
         // The order matters: resetUi clears both tab highlights, then the first tab is selected
         // and highlighted. Reversing it would leave nothing highlighted.
         resetUi();
@@ -193,6 +199,14 @@ public class KeshiFragment extends ToolBarFragment {
         TextUtil.getImagePath(getContext(), BaseApp.mUtil.getUserinfo().logo, ivHead, 1);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     @OnClick({R.id.ll_goumaicika, R.id.ll_chognzhikeshi, R.id.iv_head,R.id.ll_youhuiquan, R.id.ll_shengyu_1v1, R.id.ll_shengyu_xiaobanke})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -227,8 +241,9 @@ public class KeshiFragment extends ToolBarFragment {
 
 
     /**
-     * Each tab is created and added once, then only shown or hidden, so its state survives
-     * switching. Any position other than 1 or 2 leaves both tabs hidden.
+     * Each tab is created and added once (or taken back after a restore), then only shown or
+     * hidden, so its state survives switching. Any position other than 1 or 2 leaves both tabs
+     * hidden.
      */
     public void select(int position) {
         FragmentManager fragmentManager = getChildFragmentManager();

@@ -203,9 +203,6 @@ public class WodeFragment extends ToolBarFragment {
                 // The cached user is replaced first; every following line reads from BaseApp, not
                 // from bean, so this order must be kept.
                 BaseApp.getmUtil().setUserInfo(bean);
-                // This method also runs from onHiddenChanged with no pull-down in progress, so the
-                // refresh is finished only while the header is open.
-                if (smartLayout.getState().isOpening) smartLayout.finishRefresh();
                 TextUtil.getImagePath(getContext(), BaseApp.mUtil.getUserinfo().logo ,ivHead,1);
                 TextUtil.setText( tvNickname,BaseApp.mUtil.getUserinfo().nickName);
                 TextUtil.setText( tvLevel,"Level "+ BaseApp.mUtil.getUserinfo().grade);
@@ -232,6 +229,9 @@ public class WodeFragment extends ToolBarFragment {
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                // This method also runs from onHiddenChanged with no pull-down in progress, so the
+                // refresh is finished (on failure too) only while the header is open.
+                if (smartLayout.getState().isOpening) smartLayout.finishRefresh();
             }
         }, JiamiUtil.jiami(map));
     }
@@ -243,6 +243,14 @@ public class WodeFragment extends ToolBarFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUserInfo(UserBean bean) {
         TextUtil.getImagePath(getContext(), BaseApp.mUtil.getUserinfo().logo ,ivHead,1);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
     @OnClick({R.id.ll_shengyukeshi, R.id.ll_shoucang, R.id.ll_xiaoxi, R.id.tv_yizhifu,
             R.id.ll_shezhi, R.id.tv_daizhifu, R.id.ll_vip, R.id.ll_youhuiquan, R.id.ll_yaoqinghaoyou, R.id.ll_kefu, R.id.ll_fankui, R.id.iv_head,

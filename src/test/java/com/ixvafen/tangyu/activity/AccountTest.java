@@ -20,6 +20,8 @@ import com.ixvafen.tangyu.R;
 import com.ixvafen.tangyu.TestApp;
 import com.ixvafen.tangyu.base.BaseApp;
 import com.ixvafen.tangyu.bean.UserBean;
+import com.ixvafen.tangyu.fragment.WodeFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Registering, resetting a password, the placement test and changing the password in settings. */
+/** Registering, resetting a password, the placement test, changing the password in settings, and 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -133,5 +135,19 @@ public class AccountTest {
 
         login("13900000003", "new");
         next(CeshiActivity.class);
+    }
+
+    @Test
+    public void myPagesPullEndsWhenTheMemberCannotBeFetched() throws Exception {
+        JsonObject member = TestApp.register("13900000004", "pw");
+        BaseApp.mUtil.setUserInfo(new Gson().fromJson(member, UserBean.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_tab3));
+        // The member's account is gone from the server, which refuses user_info.
+        TestApp.server().store.members.remove(member.get("memberId").getAsString());
+        SmartRefreshLayout pull = TestApp.fragment(main, WodeFragment.class).getView().findViewById(R.id.smartLayout);
+        pull.autoRefresh();
+        waitForToast("用户不存在，请重新登录");
+        waitUntil(() -> !pull.isRefreshing());
     }
 }
