@@ -63,7 +63,7 @@ public class Store {
     /** VIP plans: id, type "1" 黄金 / "2" 钻石, month (bonus months), price. */
     final List<Map<String, String>> plans;
     /** Teachers: the TeacherBean fields, course (the lessons' name), pack, slots "HH:mm-HH:mm,…" (every day alike). */
-    final List<Map<String, String>> teachers;
+    public final List<Map<String, String>> teachers;
     /** Favourite teachers: memberId, teacher_id. */
     final List<Map<String, String>> favourites;
     /** Lessons: id, teacher_id, memberId, start, minutes, name, type, hours, serial, pass4, recordpath, recordtitle, comment, member_comment, member_comment_grade, pack, cancelled. */

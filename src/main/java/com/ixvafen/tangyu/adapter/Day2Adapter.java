@@ -31,6 +31,8 @@ public class Day2Adapter extends BaseQuickAdapter<DayBean, BaseViewHolder> {
         if (item.isCheked) {
             helper.setBackgroundResource(R.id.tv_day, R.drawable.radius_solid_rili_day_5);
             helper.setTextColor(R.id.tv_day, Color.parseColor("#ffffff"));
+            // The checked day shows no dots, also in a recycled cell that showed some.
+            helper.getView(R.id.recycle_view_dot).setVisibility(View.GONE);
         } else {
             // Background 0 removes the selected drawable that a recycled cell may still carry.
             helper.setBackgroundResource(R.id.tv_day, 0);

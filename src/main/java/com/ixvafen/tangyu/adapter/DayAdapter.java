@@ -30,6 +30,8 @@ public class DayAdapter extends BaseQuickAdapter<DayBean, BaseViewHolder> {
         if (item.isCheked) {
             helper.setBackgroundResource(R.id.tv_day, R.drawable.radius_solid_rili_day_5);
             helper.setTextColor(R.id.tv_day, Color.parseColor("#ffffff"));
+            // The selected day shows no dots, also in a recycled cell that showed some.
+            helper.getView(R.id.recycle_view_dot).setVisibility(View.GONE);
         } else {
             // Text colour and background are reset here, since a recycled cell may have been the
             // selected one.

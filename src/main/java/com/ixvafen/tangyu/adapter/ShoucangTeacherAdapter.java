@@ -44,10 +44,11 @@ public class ShoucangTeacherAdapter extends BaseQuickAdapter<TeacherBean, BaseVi
         helper.setText(R.id.tv_nickname,item.nickName);
         // class_num is shown with the "倍课时" suffix.
         helper.setText(R.id.tv_jianjie,item.class_num+"倍课时");
-        // Grade "0" to "5" shows that many leading stars and hides the rest. An empty grade or any
-        // other value leaves star visibility as the recycled row had it.
+        // Grade "1" to "5" shows that many leading stars and hides the rest. "0", an empty grade or
+        // any other value shows none, so a recycled row keeps no stars of another teacher.
         if(!StringUtil.isEmpty(item.grade)){
             switch (item.grade){
+                default:
                 case "0":
                     helper.getView(R.id.iv_xing1).setVisibility(View.GONE);
                     helper.getView(R.id.iv_xing2).setVisibility(View.GONE);
@@ -92,6 +93,12 @@ public class ShoucangTeacherAdapter extends BaseQuickAdapter<TeacherBean, BaseVi
                     break;
             }
 
+        }else{
+            helper.getView(R.id.iv_xing1).setVisibility(View.GONE);
+            helper.getView(R.id.iv_xing2).setVisibility(View.GONE);
+            helper.getView(R.id.iv_xing3).setVisibility(View.GONE);
+            helper.getView(R.id.iv_xing4).setVisibility(View.GONE);
+            helper.getView(R.id.iv_xing5).setVisibility(View.GONE);
         }
     }
 }

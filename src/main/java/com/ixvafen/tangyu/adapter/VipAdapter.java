@@ -61,7 +61,7 @@ public class VipAdapter extends BaseQuickAdapter<VipBean, BaseViewHolder> {
 
                     break;
                 case "4":
-                    helper.setText(R.id.tv_month, "第二个月、第三个月、第四个月和四第五个月");
+                    helper.setText(R.id.tv_month, "第二个月、第三个月、第四个月和第五个月");
 
                     break;
             }

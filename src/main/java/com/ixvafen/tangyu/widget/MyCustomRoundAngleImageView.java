@@ -47,6 +47,7 @@ float height;
         radiusTopRight = array.getBoolean(4, true);
         radiusBottomLeft = array.getBoolean(1, true);
         radiusBottomRight = array.getBoolean(2, true);
+        array.recycle();
         init(context, attrs);
     }
     private void init(Context context, AttributeSet attrs) {

@@ -31,6 +31,7 @@ import com.ixvafen.tangyu.fragment.HomeFragment;
 import com.ixvafen.tangyu.fragment.Home_HomeFragment;
 import com.ixvafen.tangyu.fragment.Home_YukeFragment;
 import com.ixvafen.tangyu.fragment.WodeFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 /** Teachers and booking: find and collect teachers, a teacher's week, book once and weekly, upcoming lessons, cancel. */
 @RunWith(RobolectricTestRunner.class)
@@ -217,6 +219,25 @@ public class BookingTest {
         waitForToast("已取消收藏");
         waitUntil(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("Jack"), column(grid, R.id.tv_nickname));
+    }
+
+    @Test
+    public void aCollectedTeacherWhoseGradeIsWithdrawnShowsNoStarsOnReload() throws Exception {
+        TestApp.register("13900012010", "pw");
+        String memberId = TestApp.logIn("13900012010", "pw").memberId;
+        TestApp.call("indexChange", "{\"type\":1,\"teacher_id\":\"1\",\"memberId\":\"" + memberId + "\"}");
+        ShoucangTeacherListActivity collected = Robolectric.buildActivity(ShoucangTeacherListActivity.class).setup().get();
+        RecyclerView grid = collected.findViewById(R.id.recycle_view);
+        assertEquals(View.VISIBLE, row(grid, 0).findViewById(R.id.iv_xing5).getVisibility());
+        // Emma's grade is withdrawn on the server; the collected list is pulled again.
+        Map<String, String> emma = TestApp.server().store.teachers.stream().filter(t -> "1".equals(t.get("id"))).findFirst().get();
+        emma.put("grade", "");
+        try {
+            ((SmartRefreshLayout) collected.findViewById(R.id.smartLayout)).autoRefresh();
+            waitUntil(() -> row(grid, 0).findViewById(R.id.iv_xing1).getVisibility() == View.GONE);
+        } finally {
+            emma.put("grade", "5");
+        }
     }
 
     @Test
