@@ -24,6 +24,7 @@ import com.ixvafen.tangyu.TestApp;
 import com.ixvafen.tangyu.base.BaseApp;
 import com.ixvafen.tangyu.bean.UserBean;
 import com.ixvafen.tangyu.fragment.WodeFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
 
-/** Registering, resetting a password, the placement test, the profile editor and changing the password in settings. */
+/** Registering, resetting a password, the placement test, the profile editor, changing the password in settings, and 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -172,5 +173,19 @@ public class AccountTest {
 
         login("13900000003", "new");
         next(CeshiActivity.class);
+    }
+
+    @Test
+    public void myPagesPullEndsWhenTheMemberCannotBeFetched() throws Exception {
+        JsonObject member = TestApp.register("13900000004", "pw");
+        BaseApp.mUtil.setUserInfo(new Gson().fromJson(member, UserBean.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_tab3));
+        // The member's account is gone from the server, which refuses user_info.
+        TestApp.server().store.members.remove(member.get("memberId").getAsString());
+        SmartRefreshLayout pull = TestApp.fragment(main, WodeFragment.class).getView().findViewById(R.id.smartLayout);
+        pull.autoRefresh();
+        waitForToast("用户不存在，请重新登录");
+        waitUntil(() -> !pull.isRefreshing());
     }
 }

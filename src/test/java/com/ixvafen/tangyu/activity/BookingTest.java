@@ -35,6 +35,7 @@ import com.ixvafen.tangyu.fragment.HomeFragment;
 import com.ixvafen.tangyu.fragment.Home_HomeFragment;
 import com.ixvafen.tangyu.fragment.Home_YukeFragment;
 import com.ixvafen.tangyu.fragment.WodeFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -53,6 +54,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Map;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -150,7 +152,7 @@ public class BookingTest {
     }
 
     /** Turns the shown picker's wheels (year, month, day, then hour and minute if it has them) to day at hour:00 and confirms. */
-    private static void pick(Calendar day, int hour) throws Exception {
+    static void pick(Calendar day, int hour) throws Exception {
         Dialog picker = latestDialog();
         int[] wheels = {R.id.wheel1, R.id.wheel2, R.id.wheel3, R.id.wheel4, R.id.wheel5};
         int[] values = {day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), hour, 0};
@@ -258,6 +260,25 @@ public class BookingTest {
         waitForToast("已取消收藏");
         waitUntil(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("Jack"), column(grid, R.id.tv_nickname));
+    }
+
+    @Test
+    public void aCollectedTeacherWhoseGradeIsWithdrawnShowsNoStarsOnReload() throws Exception {
+        TestApp.register("13900012010", "pw");
+        String memberId = TestApp.logIn("13900012010", "pw").memberId;
+        TestApp.call("indexChange", "{\"type\":1,\"teacher_id\":\"1\",\"memberId\":\"" + memberId + "\"}");
+        ShoucangTeacherListActivity collected = Robolectric.buildActivity(ShoucangTeacherListActivity.class).setup().get();
+        RecyclerView grid = collected.findViewById(R.id.recycle_view);
+        assertEquals(View.VISIBLE, row(grid, 0).findViewById(R.id.iv_xing5).getVisibility());
+        // Emma's grade is withdrawn on the server; the collected list is pulled again.
+        Map<String, String> emma = TestApp.server().store.teachers.stream().filter(t -> "1".equals(t.get("id"))).findFirst().get();
+        emma.put("grade", "");
+        try {
+            ((SmartRefreshLayout) collected.findViewById(R.id.smartLayout)).autoRefresh();
+            waitUntil(() -> row(grid, 0).findViewById(R.id.iv_xing1).getVisibility() == View.GONE);
+        } finally {
+            emma.put("grade", "5");
+        }
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.ixvafen.tangyu.activity;
 
 import static com.ixvafen.tangyu.TestApp.click;
 import static com.ixvafen.tangyu.TestApp.latestDialog;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import apiserver.ApiServer;
 
@@ -76,19 +76,32 @@ public class MainActivityTest {
     }
 
     @Test
-    public void recreatedAfterRotationItShowsTheRestoredFirstTabOnly() throws Exception {
+    public void recreatedAfterRotationEachTabAndSectionIsRestoredOnceAndTheFirstTabShows() throws Exception {
         TestApp.logIn("13800000000", "123456");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get().findViewById(R.id.ll_tab2));
         click(controller.get().findViewById(R.id.ll_tab3));
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> tabs = new ArrayList<>();
-        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment || f instanceof WodeFragment) tabs.add(f);
+        Set<Class<?>> tabs = new HashSet<>();
+        for (Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
+            assertTrue(tab.toString(), tabs.add(tab.getClass()));
+            Set<Class<?>> sections = new HashSet<>();
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) assertTrue(f.toString(), sections.add(f.getClass()));
         }
-        assertEquals(2, tabs.size());
         assertTrue(TestApp.fragment(controller.get(), HomeFragment.class).isVisible());
         assertFalse(TestApp.fragment(controller.get(), WodeFragment.class).isVisible());
+    }
+
+    @Test
+    public void leavingTheMainScreenTakesItsTabsOffTheEventBus() throws Exception {
+        TestApp.logIn("13800000000", "123456");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get().findViewById(R.id.ll_tab2));
+        click(controller.get().findViewById(R.id.ll_tab3));
+        List<Fragment> tabs = controller.get().getSupportFragmentManager().getFragments();
+        controller.pause().stop().destroy();
+        for (Fragment tab : tabs) assertFalse(tab.toString(), EventBus.getDefault().isRegistered(tab));
     }
 
     @Test
