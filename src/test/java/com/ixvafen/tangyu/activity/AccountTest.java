@@ -154,6 +154,8 @@ public class AccountTest {
             TestApp.server().handlers.put("changeInfo", changeInfo);
         }
         assertEquals("2", sex[0]);
+        // The popup then stores the member as the server now has it.
+        waitUntil(() -> "Amy".equals(BaseApp.mUtil.getUserinfo().nickName));
     }
 
     @Test
@@ -177,7 +179,7 @@ public class AccountTest {
 
     @Test
     public void myPagesPullEndsWhenTheMemberCannotBeFetched() throws Exception {
-        JsonObject member = TestApp.register("13900000004", "pw");
+        JsonObject member = TestApp.register("13900000005", "pw");
         BaseApp.mUtil.setUserInfo(new Gson().fromJson(member, UserBean.class));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.ll_tab3));

@@ -206,7 +206,7 @@ public class BookingTest {
 
     @Test
     public void timePickerReportsAMinuteItOffersAndKeepsThePickedDayInsideTheMonth() throws Exception {
-        MainActivity main = member("13900012006");
+        MainActivity main = member("13900012008");
         click(main.findViewById(R.id.ll_yueke));
         View screen = fragment(main, Home_YukeFragment.class).getView();
         TimeZone zone = TimeZone.getDefault();

@@ -220,7 +220,7 @@ public class ClassHoursTest {
         click(pending);
         OrderInfoActivity info = next(OrderInfoActivity.class);
         waitUntil(() -> "待支付...".equals(text(info.getWindow().getDecorView(), R.id.tv_status)));
-        // Placed ten minutes before the server started: less than 20 of its 30 minutes are left.
+        // Its detail counts down from the same time.
         String left = text(info.getWindow().getDecorView(), R.id.tv_daojishi2);
         assertTrue(left, left.matches("订单超过30分钟自动取消，请在(1\\d|\\d)分钟.*"));
         // The QR code of the order's pay method shows without opening the pay popup.

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -21,8 +22,11 @@ import android.widget.TextView;
 import com.ixvafen.tangyu.R;
 import com.ixvafen.tangyu.TestApp;
 import com.ixvafen.tangyu.base.BaseApp;
+import com.ixvafen.tangyu.bean.TimeSetBean;
 import com.ixvafen.tangyu.bean.UserBean;
 import com.ixvafen.tangyu.network.HttpUtils;
+import com.ixvafen.tangyu.network.SubscriberRes;
+import com.ixvafen.tangyu.utils.JiamiUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Set;
 
 import rx.subscriptions.CompositeSubscription;
 
@@ -106,18 +112,38 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void launchWithAStoredMemberFetchesItAndOpensMain() throws Exception {
+    public void launchWithAStoredMemberFetchesItAndOpensMain() {
         BaseApp.mUtil.setGuide(false);
         UserBean stored = new UserBean();
         stored.memberId = "1";
         BaseApp.mUtil.setUserInfo(stored);
         Robolectric.buildActivity(StartActivity.class).setup();
         assertSame(MainActivity.class, next(MainActivity.class).getClass());
-        // Each request leaves the shared composite once it has ended.
-        Field field = HttpUtils.class.getDeclaredField("mCompositeSubscription");
-        field.setAccessible(true);
-        CompositeSubscription requests = (CompositeSubscription) field.get(null);
-        waitUntil(() -> !requests.hasSubscriptions());
+    }
+
+    /** How many subscriptions HttpUtils' shared composite holds. */
+    private static int held() throws Exception {
+        Field composite = HttpUtils.class.getDeclaredField("mCompositeSubscription");
+        composite.setAccessible(true);
+        Field set = CompositeSubscription.class.getDeclaredField("subscriptions");
+        set.setAccessible(true);
+        Set<?> subscriptions = (Set<?>) set.get(composite.get(null));
+        return subscriptions == null ? 0 : subscriptions.size();
+    }
+
+    @Test
+    public void aRequestLeavesTheSharedCompositeWhenItEnds() throws Exception {
+        int before = held();
+        boolean[] done = new boolean[1];
+        HttpUtils.about(new SubscriberRes<TimeSetBean>() {
+            @Override
+            public void onSuccess(TimeSetBean data) {
+                done[0] = true;
+            }
+        }, JiamiUtil.jiami(new HashMap<>()));
+        waitUntil(() -> done[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(held() <= before);
     }
 
     @Test

@@ -128,7 +128,7 @@ public class VipTest {
         assertTrue(listed, listed.compareTo("00:18:00") <= 0 || "倒计时控件".equals(listed));
         VipOrderInfoActivity detail = detail("3");
         waitUntil(() -> "待支付...".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
-        // Placed twelve minutes before the server started: less than 18 of its 30 minutes are left.
+        // Its detail counts down from the same time.
         String left = ((TextView) detail.findViewById(R.id.tv_daojishi2)).getText().toString();
         assertTrue(left, left.matches("订单超过30分钟自动取消，请在(1[0-7]|\\d)分钟.*"));
         click(detail.findViewById(R.id.tv_confirm));
