@@ -388,6 +388,8 @@ public class Home_KebiaoFragment extends ToolBarFragment {
                 tvYear.setText(text + "年");
                 // Throws NumberFormatException if the popup passes non-numeric text.
                 current_year = Integer.valueOf(text);
+                // 29 February becomes the 28th in a year that has no 29th.
+                checkedDay = Math.min(Integer.parseInt(checkedDay), DateUtil.calculateDaysInMonth(current_year, Integer.parseInt(checkedMonth))) + "";
                 getData();
                 showDialog();
             }

@@ -36,7 +36,6 @@ import com.ixvafen.tangyu.fragment.Home_LishikechengFragment;
 import com.ixvafen.tangyu.fragment.Home_ShitingkeFragment;
 import com.ixvafen.tangyu.fragment.JiaoshiFragment;
 import com.ixvafen.tangyu.popup.PingjiaPopup;
-import com.ixvafen.tangyu.utils.DateUtil;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -56,6 +55,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import apiserver.ApiServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -131,17 +131,37 @@ public class LessonsTest {
     }
 
     @Test
-    public void timetableOnTheThirtyFirstPicksTheLastDayOfAShorterMonth() throws Exception {
+    public void timetableOnTheThirtyFirstPicksTheLastDayOfAShorterMonthAndKeepsItInAnotherYear() throws Exception {
         Home_KebiaoFragment kebiao = section(R.id.ll_kebiao, Home_KebiaoFragment.class);
-        // As on the 31st: February is picked and its last day is selected.
+        // As on the 31st of a leap year: February is picked and its last day, the 29th, is selected.
         Field today = Home_KebiaoFragment.class.getDeclaredField("current_day");
         today.setAccessible(true);
         today.setInt(kebiao, 31);
+        Field year = Home_KebiaoFragment.class.getDeclaredField("current_year");
+        year.setAccessible(true);
+        year.setInt(kebiao, 2028);
         click(row(kebiao.getView().findViewById(R.id.recycle_view_month), 1));
         RecyclerView days = kebiao.getView().findViewById(R.id.recycle_view_day);
-        int last = DateUtil.calculateDaysInMonth(DateUtil.getYear(), 2);
-        waitUntil(() -> days.getAdapter().getItemCount() == last);
-        assertTrue(((DayBean) ((BaseQuickAdapter<?, ?>) days.getAdapter()).getData().get(last - 1)).isCheked);
+        waitUntil(() -> days.getAdapter().getItemCount() == 29);
+        assertTrue(((DayBean) ((BaseQuickAdapter<?, ?>) days.getAdapter()).getData().get(28)).isCheked);
+
+        // 2027 has no 29 February: its 28th is asked for.
+        ApiServer.Handler lessons = TestApp.server().handlers.get("kebiao_lishikecheng");
+        String[] asked = new String[1];
+        TestApp.server().handlers.put("kebiao_lishikecheng", r -> {
+            asked[0] = r.str("date");
+            return lessons.handle(r);
+        });
+        try {
+            click(kebiao.getView().findViewById(R.id.tv_year));
+            Calendar in2027 = Calendar.getInstance();
+            in2027.set(Calendar.YEAR, 2027);
+            BookingTest.pick(in2027, 0);
+            waitUntil(() -> asked[0] != null);
+        } finally {
+            TestApp.server().handlers.put("kebiao_lishikecheng", lessons);
+        }
+        assertEquals("2027-2-28", asked[0]);
     }
 
     @Test
