@@ -112,13 +112,16 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void launchWithAStoredMemberFetchesItAndOpensMain() {
+    public void launchWithAStoredMemberFetchesItAndOpensMainAlsoWhenTheFetchFails() {
         BaseApp.mUtil.setGuide(false);
         UserBean stored = new UserBean();
-        stored.memberId = "1";
-        BaseApp.mUtil.setUserInfo(stored);
-        Robolectric.buildActivity(StartActivity.class).setup();
-        assertSame(MainActivity.class, next(MainActivity.class).getClass());
+        // 999: a member the server refuses, as a fetch without network fails.
+        for (String memberId : new String[]{"1", "999"}) {
+            stored.memberId = memberId;
+            BaseApp.mUtil.setUserInfo(stored);
+            Robolectric.buildActivity(StartActivity.class).setup();
+            assertSame(MainActivity.class, next(MainActivity.class).getClass());
+        }
     }
 
     /** How many subscriptions HttpUtils' shared composite holds. */
@@ -144,15 +147,5 @@ public class StartAndLoginTest {
         waitUntil(() -> done[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(held() <= before);
-    }
-
-    @Test
-    public void launchGoesOnByTheStoredMemberWhenItsFetchFails() {
-        BaseApp.mUtil.setGuide(false);
-        UserBean stored = new UserBean();
-        stored.memberId = "999";
-        BaseApp.mUtil.setUserInfo(stored);
-        Robolectric.buildActivity(StartActivity.class).setup();
-        next(MainActivity.class);
     }
 }
