@@ -329,8 +329,7 @@ public class Home_KebiaoFragment extends ToolBarFragment {
         roomUser.put("port", 443);
         // Falls back to a default nickname when the user's nickname is empty.
         roomUser.put("nickname", StringUtil.isEmpty(BaseApp.getmUtil().getUserinfo().nickName) ? "堂语同学" : BaseApp.getmUtil().getUserinfo().nickName);
-        int userrole = 2;
-        roomUser.put("userrole", userrole);
+        roomUser.put("userrole", 2);
         roomUser.put("clientType", "2");
         RoomClient.getInstance().joinRoom(getActivity(), roomUser);
 

@@ -277,7 +277,7 @@ public class Home_LishikechengFragment extends ToolBarFragment {
                 String nian = msgs[0];
                 String yue = msgs[1];
                 checkedYear = nian;
-                checkedMonth = yue+"";
+                checkedMonth = yue;
                 tvMonth.setText(nian + "年" + yue + "月");
                 int day_num = DateUtil.calculateDaysInMonth(Integer.valueOf(nian), Integer.valueOf(yue));
                 dayList.clear();

@@ -138,8 +138,7 @@ public class Home_YukeFragment extends MySwipeRefreshFragment<YuekePresenter, Yu
             public void afterTextChanged(Editable editable) {
                 // The keyword is kept current on every edit, so a refresh from a time pick or an
                 // event already filters by the typed text.
-                String content = etTeacherName.getText().toString();
-                conditionBean.setKeyword(content);
+                conditionBean.setKeyword(etTeacherName.getText().toString());
             }
         });
         // The guard matters if this setup runs again, because EventBus throws when the same
@@ -169,7 +168,6 @@ public class Home_YukeFragment extends MySwipeRefreshFragment<YuekePresenter, Yu
         HttpUtils.indexChange(new SubscriberRes<Object>() {
             @Override
             public void onSuccess(Object fenleiList) {
-                Integer type = (Integer) map.get("type");
                 if (isFocus == 1) {
                     ToolsUtils.showSuccess("已收藏");
                 } else {
@@ -244,8 +242,7 @@ public class Home_YukeFragment extends MySwipeRefreshFragment<YuekePresenter, Yu
                 });
                 break;
             case R.id.tv_search:
-                String s = etTeacherName.getText().toString();
-                conditionBean.setKeyword(s);
+                conditionBean.setKeyword(etTeacherName.getText().toString());
                 requestDataRefresh();
                 break;
             case R.id.tv_all:
