@@ -103,7 +103,7 @@ public class Home_YaoqinghuobanFragment extends ToolBarFragment<Home_Yaoqinghuob
         map.put("id", id);
         HttpUtils.doChange(new SubscriberRes<Object>() {
             @Override
-            public void onSuccess(Object fenleiList) {
+            public void onSuccess(Object result) {
                 ToolsUtils.showSuccess("已剔出");
                 // Reset so the reload is not treated as a pending search.
                 keyword = null;
@@ -161,7 +161,7 @@ public class Home_YaoqinghuobanFragment extends ToolBarFragment<Home_Yaoqinghuob
                     map.put("memberIds", data.list1.get(i).memberId);
                     HttpUtils.doChange(new SubscriberRes<Object>() {
                         @Override
-                        public void onSuccess(Object fenleiList) {
+                        public void onSuccess(Object result) {
                             ToolsUtils.showSuccess("已发送邀请");
                         }
 

@@ -167,7 +167,7 @@ public class Home_YukeFragment extends MySwipeRefreshFragment<YuekePresenter, Yu
         //收藏 或者 取消收藏操作
         HttpUtils.indexChange(new SubscriberRes<Object>() {
             @Override
-            public void onSuccess(Object fenleiList) {
+            public void onSuccess(Object result) {
                 if (isFocus == 1) {
                     ToolsUtils.showSuccess("已收藏");
                 } else {
