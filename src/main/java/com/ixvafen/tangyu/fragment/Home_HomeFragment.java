@@ -164,7 +164,7 @@ public class Home_HomeFragment extends ToolBarFragment<HomePresenter> implements
                         Const.course_id = homeDaishangkeRightAdapter.getData().get(position).id;
                         HttpUtils.courseInfo(new SubscriberRes<BofangBean>() {
                             @Override
-                            public void onSuccess(BofangBean o) {
+                            public void onSuccess(BofangBean bofangBean) {
                                 try {
                                     // joinRoom runs on the UI thread. If the fragment is detached,
                                     // getActivity() is null and the exception is dropped, so
@@ -172,7 +172,7 @@ public class Home_HomeFragment extends ToolBarFragment<HomePresenter> implements
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            joinRoom(o.serial, o.pass4);
+                                            joinRoom(bofangBean.serial, bofangBean.pass4);
                                         }
                                     });
                                 } catch (Exception e) {
@@ -190,8 +190,8 @@ public class Home_HomeFragment extends ToolBarFragment<HomePresenter> implements
                         map1.put("id", homeDaishangkeRightAdapter.getData().get(position).id);
                         HttpUtils.getFiles(new SubscriberRes<ArrayList<KejianBean>>() {
                             @Override
-                            public void onSuccess(ArrayList<KejianBean> o) {
-                                KejianPopup kejianPopup = new KejianPopup(getContext(), o);
+                            public void onSuccess(ArrayList<KejianBean> kejianBeans) {
+                                KejianPopup kejianPopup = new KejianPopup(getContext(), kejianBeans);
                                 new XPopup.Builder(getContext())
                                         .asCustom(kejianPopup)
                                         .show();

@@ -265,15 +265,15 @@ public class Home_KebiaoFragment extends ToolBarFragment {
                                     }
 
                                     @Override
-                                    public void onNext(BaseEntityRes o) {
+                                    public void onNext(BaseEntityRes res) {
                                         // The popup closes for every response code. Only 200
                                         // refreshes the list, and only 400 shows the cancel-window
                                         // warning.
                                         cancelPopup.dismiss();
-                                        if (o.code == 200) {
+                                        if (res.code == 200) {
                                             ToolsUtils.showSuccess("已取消");
                                             getData();
-                                        } else if (o.code == 400) {
+                                        } else if (res.code == 400) {
                                             ToolsUtils.showWarning("抱歉，开课前" +  BaseApp.getmUtil().getTimeSet().cancel_minute2 + "分钟内无法取消课程");
                                         }
                                     }
@@ -290,7 +290,7 @@ public class Home_KebiaoFragment extends ToolBarFragment {
                         Const.course_id = kechengAdapter.getData().get(position).id;
                         HttpUtils.courseInfo(new SubscriberRes<BofangBean>() {
                             @Override
-                            public void onSuccess(BofangBean o) {
+                            public void onSuccess(BofangBean bofangBean) {
                                 try {
                                     // getActivity() is null once the fragment is detached. The
                                     // resulting exception is swallowed, so the room is then
@@ -298,7 +298,7 @@ public class Home_KebiaoFragment extends ToolBarFragment {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            joinRoom(o.serial, o.pass4);
+                                            joinRoom(bofangBean.serial, bofangBean.pass4);
                                         }
                                     });
                                 } catch (Exception e) {

@@ -140,14 +140,14 @@ public class KeshiFragment extends ToolBarFragment {
                 // The 1v1 figure is sum1 + sum3 and the small-class figure is sum2 + sum4. Empty
                 // values count as 0, and every value must parse as a number. The Double prints
                 // with a decimal, e.g. sum1 "2" and sum3 "1" show "3.0".
-                Double d=Double.valueOf(sum1)+Double.valueOf(sum3);
+                Double total1v1=Double.valueOf(sum1)+Double.valueOf(sum3);
 
                 String sum2 = StringUtil.isEmpty(BaseApp.getmUtil().getUserinfo().sum2) ? "0" : BaseApp.getmUtil().getUserinfo().sum2;
                 String sum4 =StringUtil.isEmpty(BaseApp.getmUtil().getUserinfo().sum4) ? "0" : BaseApp.getmUtil().getUserinfo().sum4;
-                Double d1=Double.valueOf(sum2)+Double.valueOf(sum4);
+                Double totalXiaobanke=Double.valueOf(sum2)+Double.valueOf(sum4);
 
-                tv1v1Num.setText(d + "");
-                tvXiaobankeNum.setText(d1 + "");
+                tv1v1Num.setText(total1v1 + "");
+                tvXiaobankeNum.setText(totalXiaobanke + "");
                 TextUtil.setText(tvYouhuiquanNum, !StringUtil.isEmpty(BaseApp.mUtil.getUserinfo().point) ? BaseApp.mUtil.getUserinfo().point : "0");
                 TextUtil.getImagePath(getContext(), BaseApp.mUtil.getUserinfo().logo, ivHead, 1);
                 TextUtil.setText(tvNickname, BaseApp.mUtil.getUserinfo().nickName);
@@ -175,13 +175,13 @@ public class KeshiFragment extends ToolBarFragment {
                     BaseApp.getmUtil().setUserInfo(userBean);
                     String sum1 = StringUtil.isEmpty(BaseApp.getmUtil().getUserinfo().sum1) ? "0" : BaseApp.getmUtil().getUserinfo().sum1;
                     String sum3 =StringUtil.isEmpty(BaseApp.getmUtil().getUserinfo().sum3) ? "0" : BaseApp.getmUtil().getUserinfo().sum3;
-                    Double d= Double.valueOf(sum1)+Double.valueOf(sum3);
+                    Double total1v1= Double.valueOf(sum1)+Double.valueOf(sum3);
 
                     String sum2 = StringUtil.isEmpty(BaseApp.getmUtil().getUserinfo().sum2) ? "0" : BaseApp.getmUtil().getUserinfo().sum2;
                     String sum4 =StringUtil.isEmpty(BaseApp.getmUtil().getUserinfo().sum4) ? "0" : BaseApp.getmUtil().getUserinfo().sum4;
-                    Double d1=Double.valueOf(sum2)+Double.valueOf(sum4);
-                    tv1v1Num.setText(d + "");
-                    tvXiaobankeNum.setText(d1 + "");
+                    Double totalXiaobanke=Double.valueOf(sum2)+Double.valueOf(sum4);
+                    tv1v1Num.setText(total1v1 + "");
+                    tvXiaobankeNum.setText(totalXiaobanke + "");
                     TextUtil.setText(tvYouhuiquanNum, !StringUtil.isEmpty(BaseApp.mUtil.getUserinfo().point) ? BaseApp.mUtil.getUserinfo().point : "0");
                     TextUtil.getImagePath(getContext(), BaseApp.mUtil.getUserinfo().logo, ivHead, 1);
                     TextUtil.setText(tvNickname, BaseApp.mUtil.getUserinfo().nickName);
