@@ -168,17 +168,17 @@ public class MainActivity extends AppCompatActivity {
         RoomClient.getInstance().regiestInterface(new MeetingNotify() {
             //离开教室退出动作
             @Override
-            public void onKickOut(int groupClassId, String account) {
+            public void onKickOut(int code, String account) {
                 ToolsUtils.print("拓课云", "您被踢出房间，房间id=" + account);
                 // Only kick-out codes 1, 0, 401 and 402 show a message. Other codes are only
                 // logged.
-                if (groupClassId == 1) {
+                if (code == 1) {
                     ToolsUtils.showWarning("有相同身份的用户进入");
-                } else if (groupClassId == 0) {
+                } else if (code == 0) {
                     ToolsUtils.showWarning("您已被老师请出教室！");
-                } else if (groupClassId == 401) {
+                } else if (code == 401) {
                     ToolsUtils.showWarning("当前课程已结束");
-                } else if (groupClassId == 402) {
+                } else if (code == 402) {
                     ToolsUtils.showWarning("当前课程已被取消");
                 }
             }
@@ -327,12 +327,12 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private static final int CHANNEL_POSITION = 1;
+    private static final int NOTIFICATION_ID = 1;
     private static final String CHANNEL_ID = "保活图腾";
 
     /**
      * On Android O and later a notification must belong to a channel, so the channel is created
-     * before the notification is built. Both branches post with the same id, CHANNEL_POSITION, so
+     * before the notification is built. Both branches post with the same id, NOTIFICATION_ID, so
      * each call replaces the previous notification instead of adding a new one.
      */
     private void buildNotify(Context context) {
@@ -361,7 +361,7 @@ public class MainActivity extends AppCompatActivity {
                     .setSmallIcon(R.drawable.icon1)
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon1))
                     .build();
-            manager.notify(CHANNEL_POSITION, notification);
+            manager.notify(NOTIFICATION_ID, notification);
         } else {
             Notification notification = new Notification.Builder(context)
                     .setContentTitle("我是通知哦哦")
@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity {
                     .setSmallIcon(R.drawable.icon1)
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon1))
                     .build();
-            manager.notify(CHANNEL_POSITION, notification);
+            manager.notify(NOTIFICATION_ID, notification);
         }
     }
 
