@@ -166,14 +166,14 @@ public class TijiaoDingdanActivity extends ToolBarActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = etJifen.getText().toString();
+                String points = etJifen.getText().toString();
                 // Until getData has loaded the course there is no price to show an amount for.
                 if (keshiDetailBean == null) {
                     return;
                 }
                 // An empty points field restores the full price instead of being parsed as a
                 // number.
-                if (StringUtil.isEmpty(s1)) {
+                if (StringUtil.isEmpty(points)) {
                     tvJine.setText("¥" + keshiDetailBean.price1);
                     return;
                 }
@@ -185,9 +185,9 @@ public class TijiaoDingdanActivity extends ToolBarActivity {
                 // Amount due is price1 minus points times point_price, in decimal. For example,
                 // price1 "100", 50 points and point_price "0.1" give 100 - 50 * 0.1 = 95.0, shown as
                 // "¥95.0".
-                BigDecimal integer = new BigDecimal(keshiDetailBean.price1);
-                BigDecimal r = integer.subtract(new BigDecimal(s1).multiply(new BigDecimal(BaseApp.getmUtil().getUserinfo().point_price)));
-                tvJine.setText("¥" + r);
+                BigDecimal price = new BigDecimal(keshiDetailBean.price1);
+                BigDecimal amount = price.subtract(new BigDecimal(points).multiply(new BigDecimal(BaseApp.getmUtil().getUserinfo().point_price)));
+                tvJine.setText("¥" + amount);
             }
         });
         // The preview list starts empty. The QR click handler refills it with a single entry each
@@ -372,11 +372,11 @@ public class TijiaoDingdanActivity extends ToolBarActivity {
                         // photo.
                         map.put("file_name", fileName);
                         map.put("record_id", couponId);
-                        String s = etJifen.getText().toString();
+                        String points = etJifen.getText().toString();
                         // Points are sent only when the field is non-empty. They are sent as the
                         // raw text the user typed.
-                        if (!StringUtil.isEmpty(s)) {
-                            map.put("point", s);
+                        if (!StringUtil.isEmpty(points)) {
+                            map.put("point", points);
                         }
                         map.put("pay_method", payType);
                         HttpUtils.indexChange(new SubscriberRes() {
@@ -470,10 +470,10 @@ public class TijiaoDingdanActivity extends ToolBarActivity {
         // then keep their previous values.
         try {
             if (requestCode == 188) {
-                List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // The gallery is opened with maxSelectNum(1), so at most one compression normally
                 // runs. If several did, the last one to finish would set the path.
-                for (LocalMedia media : localMedia) {
+                for (LocalMedia media : selectList) {
                     String realPath = media.getPath();
                     if (realPath.startsWith("content")) {
                         realPath = getRealPathFromUri(this, Uri.parse(realPath));
@@ -503,11 +503,9 @@ public class TijiaoDingdanActivity extends ToolBarActivity {
             } else if (requestCode == 909) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first result is used, matching maxSelectNum(1) on the camera request.
-                LocalMedia localMedia = selectList.get(0);
-                String localPath = localMedia.getPath();
-                String realPath = localPath;
-                if (localPath.startsWith("content")) {
-                    realPath = getRealPathFromUri(this, Uri.parse(localPath));
+                String realPath = selectList.get(0).getPath();
+                if (realPath.startsWith("content")) {
+                    realPath = getRealPathFromUri(this, Uri.parse(realPath));
                 }
                 Luban.get(getContext())
                         .load(new File(realPath))
