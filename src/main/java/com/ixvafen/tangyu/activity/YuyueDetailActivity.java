@@ -217,13 +217,12 @@ public class YuyueDetailActivity extends ToolBarActivity<YuyueDetailPresenter> i
                             @Override
                             public void click() {
                                 showDialog();
-                                String course_id = kebiaoBean.course_id;
                                 Map<String, Object> params = new HashMap<>();
-                                params.put("id", course_id);
+                                params.put("id", kebiaoBean.course_id);
                                 params.put("type", 1);
                                 HttpUtils.courseChange(new SubscriberRes() {
                                     @Override
-                                    public void onSuccess(Object o2) {
+                                    public void onSuccess(Object result) {
                                     }
 
                                     @Override
@@ -293,7 +292,7 @@ public class YuyueDetailActivity extends ToolBarActivity<YuyueDetailPresenter> i
     }
 
     @Override
-    public void model(YuyuekeBean list) {
+    public void model(YuyuekeBean bean) {
         try {
             if (loadingDialog != null) {
                 hiddenDialog();
@@ -302,25 +301,25 @@ public class YuyueDetailActivity extends ToolBarActivity<YuyueDetailPresenter> i
         }
         // data is what the follow and video buttons read; before the first model() call they do
         // nothing.
-        data = list;
-        TextUtil.getImagePath(getContext(), list.info.image_head, ivHead, 1);
-        tvJindu.setText("学习进度：" + list.info.grade);
-        tvKeshibeishu.setText(list.info.class_num + "倍课时");
-        if (!StringUtil.isEmpty(list.info.video_path)) {//教师视频介绍
+        data = bean;
+        TextUtil.getImagePath(getContext(), bean.info.image_head, ivHead, 1);
+        tvJindu.setText("学习进度：" + bean.info.grade);
+        tvKeshibeishu.setText(bean.info.class_num + "倍课时");
+        if (!StringUtil.isEmpty(bean.info.video_path)) {//教师视频介绍
             tvOpenVideo.setVisibility(View.VISIBLE);
         } else {
             tvOpenVideo.setVisibility(View.VISIBLE);
         }
-        tvTeacherName.setText(list.info.nickName);
-        tvJianjie.setText(list.info.brief);
-        if ("名教".equals(list.info.label)) {  //是否名教
+        tvTeacherName.setText(bean.info.nickName);
+        tvJianjie.setText(bean.info.brief);
+        if ("名教".equals(bean.info.label)) {  //是否名教
             ivMingjiao.setVisibility(View.VISIBLE);
         } else {
             ivMingjiao.setVisibility(View.GONE);
         }
         // Scores other than "0" to "5" leave the stars as they were.
-        if (!StringUtil.isEmpty(list.info.score)) {
-            switch (list.info.score) {
+        if (!StringUtil.isEmpty(bean.info.score)) {
+            switch (bean.info.score) {
                 case "0":
                     ivXing1.setVisibility(View.GONE);
                     ivXing2.setVisibility(View.GONE);
@@ -365,30 +364,30 @@ public class YuyueDetailActivity extends ToolBarActivity<YuyueDetailPresenter> i
                     break;
             }
         }
-        if ("1".equals(list.info.is_focus)) {
+        if ("1".equals(bean.info.is_focus)) {
             ivGuanzhu.setImageResource(R.drawable.guanzhu);
         } else {
             ivGuanzhu.setImageResource(R.drawable.weishoucang);
         }
-        weekAdapter.setNewInstance(list.time);
+        weekAdapter.setNewInstance(bean.time);
         weekAdapter.notifyDataSetChanged();
         List<KebiaoBean> kebiaoList = new ArrayList<>();
         String oldTime = "0";
         // Requires at least seven day entries. mon is the anchor for paging, and sun is only
         // stored.
-        mon = list.time.get(0).date;
-        sun = list.time.get(6).date;
+        mon = bean.time.get(0).date;
+        sun = bean.time.get(6).date;
         ToolsUtils.print("okhttp_mon", "周一时间：" + mon);
         // The row count comes from the first day. Every other day must have at least that many
         // slots, or get(i) throws.
-        int size = list.time.get(0).time.size();
+        int size = bean.time.get(0).time.size();
         // The list is built row by row so it fills the 8-column grid. For 3 slots per day that
         // gives 3 labels + 21 cells = 24 items, which is 3 rows. A label is added whenever the
         // slot time differs from the one before. If days in one row had different times, extra
         // labels would shift the columns.
         for (int i = 0; i < size; i++) {
             for (int j = 0; j < 7; j++) {
-                YuyueWeekBean yuyueWeekBean = list.time.get(j);
+                YuyueWeekBean yuyueWeekBean = bean.time.get(j);
                 YuyueTimeBean yuyueTimeBean = yuyueWeekBean.time.get(i);
                 if (!oldTime.equals(yuyueTimeBean.time)) {  // 如果旧的节数不相等新的节数则时间置为新的时间
                     oldTime = yuyueTimeBean.time;
@@ -411,8 +410,7 @@ public class YuyueDetailActivity extends ToolBarActivity<YuyueDetailPresenter> i
         params.put("type", 1);
         HttpUtils.indexChange(new SubscriberRes() {
             @Override
-            public void onSuccess(Object o2) {
-                Integer type1 = (Integer) params.get("type");
+            public void onSuccess(Object result) {
                 if (type == 1) {
                     ToolsUtils.showSuccess("已收藏");
                 } else {
