@@ -274,7 +274,7 @@ public class KaitongVipActivity extends ToolBarActivity {
                         mapApp.put("pay_method", payType);
                         HttpUtils.vipPay(new SubscriberRes() {
                             @Override
-                            public void onSuccess(Object imageBean) {
+                            public void onSuccess(Object data) {
                                 ToolsUtils.showSuccess("已提交");
                                 // The screen closes only after vipPay succeeds. If the upload does
                                 // not succeed, vipPay is never called.
@@ -324,8 +324,7 @@ public class KaitongVipActivity extends ToolBarActivity {
             } else if (requestCode == 909) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 // The camera result reads only the first entry.
-                LocalMedia media = result.get(0);
-                String path = media.getPath();
+                String path = result.get(0).getPath();
                 if (path.startsWith("content")) {
                     path = getRealPathFromUri(this, Uri.parse(path));
                 }

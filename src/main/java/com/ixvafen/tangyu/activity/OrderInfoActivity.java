@@ -347,8 +347,8 @@ public class OrderInfoActivity extends ToolBarActivity<OrderInfoPresenter> imple
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Views are bound after super.onCreate, so they are not usable until then.
         ButterKnife.bind(this);//绑定ButterKnife
     }
