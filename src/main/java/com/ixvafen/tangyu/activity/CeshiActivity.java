@@ -102,24 +102,24 @@ public class CeshiActivity extends ToolBarActivity<CeshiPresenter> implements En
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // At most one answer per question can be checked. Tapping a checked answer
                     // unchecks it, and tapping another checks it and clears the rest.
-                    List<AnswerBean> data1 = ceshiAnswerAdapter.getData();
-                    for (int i = 0; i < data1.size(); i++) {
+                    List<AnswerBean> answers = ceshiAnswerAdapter.getData();
+                    for (int i = 0; i < answers.size(); i++) {
                         if (i == position) {
-                            if (data1.get(i).isChecked) {
-                                data1.get(i).isChecked = false;
+                            if (answers.get(i).isChecked) {
+                                answers.get(i).isChecked = false;
                                 // Written to both the adapter list and datum.example_answer, so
                                 // the submit step, which reads mData, sees the choice whether or
                                 // not the two lists are the same object.
                                 datum.example_answer.get(i).isChecked = false;
                                 ceshiAnswerAdapter.notifyItemChanged(i);
                             } else {
-                                data1.get(i).isChecked = true;
+                                answers.get(i).isChecked = true;
                                 datum.example_answer.get(i).isChecked = true;
                                 ceshiAnswerAdapter.notifyItemChanged(i);
                             }
                         } else {
-                            if (data1.get(i).isChecked) {
-                                data1.get(i).isChecked = false;
+                            if (answers.get(i).isChecked) {
+                                answers.get(i).isChecked = false;
                                 datum.example_answer.get(i).isChecked = false;
                                 ceshiAnswerAdapter.notifyItemChanged(i);
                             }

@@ -65,14 +65,14 @@ public class TxVideoPlayerActivity extends ToolBarActivity implements SuperPlaye
         BarUtils.addMarginTopEqualStatusBarHeight(rlTop);
         String url = getIntent().getStringExtra("videoUrl");
         //创建player view
-        mSuperPlayerView = (SuperPlayerView) findViewById(R.id.superVodPlayerView);
+        mSuperPlayerView = findViewById(R.id.superVodPlayerView);
         mSuperPlayerView.setPlayerViewCallback(this);
-        SuperPlayerModel mSuperPlayerModel = new SuperPlayerModel();
+        SuperPlayerModel superPlayerModel = new SuperPlayerModel();
         // The extra goes through getImagePath before playback. A missing "videoUrl" extra reaches
         // that call as null.
-        mSuperPlayerModel.url = TextUtil.getImagePath(url);
-        ToolsUtils.print("videoUrl", mSuperPlayerModel.url);
-        mSuperPlayerView.playWithModel(mSuperPlayerModel);
+        superPlayerModel.url = TextUtil.getImagePath(url);
+        ToolsUtils.print("videoUrl", superPlayerModel.url);
+        mSuperPlayerView.playWithModel(superPlayerModel);
         
     }
     
