@@ -87,7 +87,7 @@ public class ShoucangTeacherListActivity extends MySwipeRefreshActivity<Shoucang
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                TeacherBean teacherBean = ((TeacherBean) adapter.getData().get(position));
+                TeacherBean teacherBean = (TeacherBean) adapter.getData().get(position);
                 // 详情
                 startActivity(new Intent(getContext(), YuyueDetailActivity.class)
                         .putExtra("id", "" + teacherBean.id));
@@ -110,8 +110,7 @@ public class ShoucangTeacherListActivity extends MySwipeRefreshActivity<Shoucang
             @Override
             public void afterTextChanged(Editable s) {
                 // 搜索
-                String n = etTeacherName.getText().toString();
-                conditionBean.setKeyword(n);
+                conditionBean.setKeyword(etTeacherName.getText().toString());
                 requestDataRefresh();
             }
         });
@@ -129,7 +128,6 @@ public class ShoucangTeacherListActivity extends MySwipeRefreshActivity<Shoucang
         HttpUtils.indexChange(new SubscriberRes<Object>() {
             @Override
             public void onSuccess(Object data) {
-                Integer type = (Integer) map.get("type");
                 if (flag == 1) {
                     ToolsUtils.showSuccess("已收藏");
                 } else {
@@ -202,8 +200,7 @@ public class ShoucangTeacherListActivity extends MySwipeRefreshActivity<Shoucang
             case R.id.tv_search:
                 // Uses the same keyword path as the text watcher, so pressing search reloads again
                 // with text that has already been applied.
-                String n = etTeacherName.getText().toString();
-                conditionBean.setKeyword(n);
+                conditionBean.setKeyword(etTeacherName.getText().toString());
                 requestDataRefresh();
                 break;
         }

@@ -72,7 +72,7 @@ public class VipActivity extends ToolBarActivity<VipPresenter> implements Entity
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data, which model() replaces with
                 // vipBeans.list.
-                VipBean bean = (VipBean) vipAdapter.getData().get(position);
+                VipBean bean = vipAdapter.getData().get(position);
                 startActivity(new Intent(getContext(), KaitongVipActivity.class)
                 .putExtra("vipbean", bean));
             }

@@ -52,7 +52,7 @@ public class VipOrderActivity extends ToolBarActivity {
         super.initAllMembersView();
         // The "index" extra picks the starting tab and defaults to 0, the first tab. ViewPager
         // clamps values outside 0..2.
-        Integer index = getIntent().getIntExtra("index", 0);
+        int index = getIntent().getIntExtra("index", 0);
         MyViewPagerAdapter adapter = new MyViewPagerAdapter(getSupportFragmentManager());
         // 向列表中加入Fragment
         adapter.addFragment(VipOrderFragment.getInstance("1"), "待支付");
