@@ -116,10 +116,10 @@ public class StartActivity extends AppCompatActivity {
     private void startAnim() {
         // A one-second fade from transparent to opaque, and fillAfter keeps the layout opaque
         // afterwards. The next screen is chosen only when the fade ends.
-        final AlphaAnimation alphaa = new AlphaAnimation(0, 1);
-        alphaa.setDuration(1000);
-        alphaa.setFillAfter(true);
-        alphaa.setAnimationListener(new Animation.AnimationListener() {
+        final AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
+        alphaAnimation.setDuration(1000);
+        alphaAnimation.setFillAfter(true);
+        alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -149,7 +149,7 @@ public class StartActivity extends AppCompatActivity {
 
             }
         });
-        llQidong.startAnimation(alphaa);
+        llQidong.startAnimation(alphaAnimation);
     }
 
     /**
