@@ -305,7 +305,7 @@ public class UserInfoPopup extends CenterPopupView {
         if (bean.type.intValue() == 0) {
             localPath = bean.imgPath;
             // The path is kept for upload on confirm, and the preview is shown right away.
-            TextUtil.getImagePath(getContext(), localPath, ivHead, 100);
+            TextUtil.getImagePath(getContext(), localPath, ivHead, TextUtil.TYPE_LOCAL_FILE);
 
         }
     }
