@@ -178,8 +178,8 @@ public class UserInfoPopup extends CenterPopupView {
                 // birthday field.
                 yearmonthdayPopup.setMyOnClickListener(new YearmonthdayPopup2.MyOnClickListener() {
                     @Override
-                    public void selected(String str) {
-                        etShengri.setText(str);
+                    public void selected(String date) {
+                        etShengri.setText(date);
                     }
                 });
 
@@ -239,11 +239,11 @@ public class UserInfoPopup extends CenterPopupView {
                                     map.put("memberId", BaseApp.mUtil.getUserinfo().memberId);
                                     HttpUtils.user_info(new SubscriberRes<UserBean>() {
                                         @Override
-                                        public void onSuccess(UserBean mo3) {
+                                        public void onSuccess(UserBean userBean) {
                                             // The cache is updated before posting, so subscribers
                                             // that read BaseApp see the new profile.
-                                            BaseApp.getmUtil().setUserInfo(mo3);
-                                            EventBus.getDefault().post(mo3);
+                                            BaseApp.getmUtil().setUserInfo(userBean);
+                                            EventBus.getDefault().post(userBean);
                                         }
 
                                         @Override
@@ -274,9 +274,9 @@ public class UserInfoPopup extends CenterPopupView {
                             map.put("memberId", BaseApp.mUtil.getUserinfo().memberId);
                             HttpUtils.user_info(new SubscriberRes<UserBean>() {
                                 @Override
-                                public void onSuccess(UserBean mo3) {
-                                    BaseApp.getmUtil().setUserInfo(mo3);
-                                    EventBus.getDefault().post(mo3);
+                                public void onSuccess(UserBean userBean) {
+                                    BaseApp.getmUtil().setUserInfo(userBean);
+                                    EventBus.getDefault().post(userBean);
                                 }
 
                                 @Override
