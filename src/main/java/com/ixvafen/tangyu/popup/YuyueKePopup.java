@@ -72,8 +72,8 @@ public class YuyueKePopup extends CenterPopupView {
      * Only 1 or 2 is ever assigned. It starts at 1 to match the layout state that onCreate sets.
      */
     Integer apply_type = 1;
-    YearmonthdayPopup yearmonthdayPopup1;
-    YearmonthdayPopup yearmonthdayPopup2;
+    YearmonthdayPopup startDatePopup;
+    YearmonthdayPopup endDatePopup;
     String startDate;
     String endDate;
     String yuyueDate;
@@ -168,17 +168,17 @@ public class YuyueKePopup extends CenterPopupView {
             case R.id.tv_duoci_time_one:
                 // Pickers are created lazily and reused. The isShow check prevents opening the
                 // same picker twice.
-                if (yearmonthdayPopup1 == null) {
-                    yearmonthdayPopup1 = new YearmonthdayPopup(getContext());
+                if (startDatePopup == null) {
+                    startDatePopup = new YearmonthdayPopup(getContext());
                 }
-                if (!yearmonthdayPopup1.isShow()) {
+                if (!startDatePopup.isShow()) {
                     new XPopup.Builder(getContext())
-                            .asCustom(yearmonthdayPopup1)
+                            .asCustom(startDatePopup)
                             .show();
                 }
                 // The listener is replaced on every tap. Setting it after show works because a
                 // selection can only come later.
-                yearmonthdayPopup1.setMyOnClickListener(new YearmonthdayPopup.MyOnClickListener() {
+                startDatePopup.setMyOnClickListener(new YearmonthdayPopup.MyOnClickListener() {
                     @Override
                     public void selected(String date) {
                         startDate = date;
@@ -187,16 +187,16 @@ public class YuyueKePopup extends CenterPopupView {
                 });
                 break;
             case R.id.tv_duoci_time_two:
-                if (yearmonthdayPopup2 == null) {
-                    yearmonthdayPopup2 = new YearmonthdayPopup(getContext());
+                if (endDatePopup == null) {
+                    endDatePopup = new YearmonthdayPopup(getContext());
                 }
-                if (!yearmonthdayPopup2.isShow()) {
+                if (!endDatePopup.isShow()) {
                     new XPopup.Builder(getContext())
-                            .asCustom(yearmonthdayPopup2)
+                            .asCustom(endDatePopup)
                             .show();
                 }
                 // Same pattern as the start picker, but the choice goes to endDate.
-                yearmonthdayPopup2.setMyOnClickListener(new YearmonthdayPopup.MyOnClickListener() {
+                endDatePopup.setMyOnClickListener(new YearmonthdayPopup.MyOnClickListener() {
                     @Override
                     public void selected(String date) {
                         endDate = date;
