@@ -83,8 +83,6 @@ public class YearmonthdayPopup2 extends CenterPopupView {
         int currentYear = DateUtil.getYear();
         int currentMonth = DateUtil.getMonth();
         int currentDay = DateUtil.getDay();
-        DateUtil.getDayHour().intValue();
-        DateUtil.getDayHourMinute().intValue();
         tvCurrentDate.setText(currentYear + "年" + currentMonth + "月" + currentDay + "日");
 
         year = currentYear;
