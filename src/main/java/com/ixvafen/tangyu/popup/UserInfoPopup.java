@@ -302,7 +302,7 @@ public class UserInfoPopup extends CenterPopupView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(Pic2Bean bean) {
         // Only type 0 is handled. Other types are ignored.
-        if (bean.type.intValue() == 0) {
+        if (bean.type == 0) {
             localPath = bean.imgPath;
             // The path is kept for upload on confirm, and the preview is shown right away.
             TextUtil.getImagePath(getContext(), localPath, ivHead, TextUtil.TYPE_LOCAL_FILE);
