@@ -74,13 +74,13 @@ public class KefuPopup extends CenterPopupView {
             case R.id.tv_wx:
                 // The value is read again from user info at click time, not from the text shown on
                 // screen.
-                click(BaseApp.getmUtil().getUserinfo().wxnumber);
+                copy(BaseApp.getmUtil().getUserinfo().wxnumber);
                 break;
             case R.id.tv_tel:
-                click(BaseApp.getmUtil().getUserinfo().tel1);
+                copy(BaseApp.getmUtil().getUserinfo().tel1);
                 break;
             case R.id.tv_tel2:
-                click(BaseApp.getmUtil().getUserinfo().tel2);
+                copy(BaseApp.getmUtil().getUserinfo().tel2);
                 break;
         }
     }
@@ -88,7 +88,7 @@ public class KefuPopup extends CenterPopupView {
     /**
      * Puts s on the clipboard as plain text with a null label, replacing whatever was there.
      */
-    public void click(String s) {
+    public void copy(String s) {
         ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText(null, s);
         clipboardManager.setPrimaryClip(clipData);
