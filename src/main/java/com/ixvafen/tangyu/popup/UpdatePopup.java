@@ -114,8 +114,8 @@ public class UpdatePopup extends CenterPopupView {
             // The division is done in float, so a zero total gives NaN or infinity instead of
             // throwing. The cast truncates; for example, 512 of 2048 gives 0.25 and shows "25%",
             // and 0 of 0 shows "0%".
-            Float jiecheng = Float.valueOf(event.progress) / Float.valueOf(event.total);
-            tvBl.setText((int) (jiecheng * 100) + "%");
+            Float ratio = Float.valueOf(event.progress) / Float.valueOf(event.total);
+            tvBl.setText((int) (ratio * 100) + "%");
         } catch (Exception e) {
             e.printStackTrace();
         }
