@@ -178,8 +178,8 @@ public class UserInfoPopup extends CenterPopupView {
                 // birthday field.
                 yearmonthdayPopup.setMyOnClickListener(new YearmonthdayPopup2.MyOnClickListener() {
                     @Override
-                    public void selected(String str) {
-                        etShengri.setText(str);
+                    public void selected(String date) {
+                        etShengri.setText(date);
                     }
                 });
 
@@ -239,11 +239,11 @@ public class UserInfoPopup extends CenterPopupView {
                                     map.put("memberId", BaseApp.mUtil.getUserinfo().memberId);
                                     HttpUtils.user_info(new SubscriberRes<UserBean>() {
                                         @Override
-                                        public void onSuccess(UserBean mo3) {
+                                        public void onSuccess(UserBean userBean) {
                                             // The cache is updated before posting, so subscribers
                                             // that read BaseApp see the new profile.
-                                            BaseApp.getmUtil().setUserInfo(mo3);
-                                            EventBus.getDefault().post(mo3);
+                                            BaseApp.getmUtil().setUserInfo(userBean);
+                                            EventBus.getDefault().post(userBean);
                                         }
 
                                         @Override
@@ -274,9 +274,9 @@ public class UserInfoPopup extends CenterPopupView {
                             map.put("memberId", BaseApp.mUtil.getUserinfo().memberId);
                             HttpUtils.user_info(new SubscriberRes<UserBean>() {
                                 @Override
-                                public void onSuccess(UserBean mo3) {
-                                    BaseApp.getmUtil().setUserInfo(mo3);
-                                    EventBus.getDefault().post(mo3);
+                                public void onSuccess(UserBean userBean) {
+                                    BaseApp.getmUtil().setUserInfo(userBean);
+                                    EventBus.getDefault().post(userBean);
                                 }
 
                                 @Override
@@ -302,10 +302,10 @@ public class UserInfoPopup extends CenterPopupView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(Pic2Bean bean) {
         // Only type 0 is handled. Other types are ignored.
-        if (bean.type.intValue() == 0) {
+        if (bean.type == 0) {
             localPath = bean.imgPath;
             // The path is kept for upload on confirm, and the preview is shown right away.
-            TextUtil.getImagePath(getContext(), localPath, ivHead, 100);
+            TextUtil.getImagePath(getContext(), localPath, ivHead, TextUtil.TYPE_LOCAL_FILE);
 
         }
     }
