@@ -25,6 +25,7 @@ import com.ixvafen.tangyu.activity.MainActivity;
 import com.ixvafen.tangyu.base.BaseApp;
 import com.ixvafen.tangyu.bean.UserBean;
 import com.ixvafen.tangyu.fragment.HomeFragment;
+import com.ixvafen.tangyu.network.HttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -44,6 +46,7 @@ import apiserver.ApiServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import rx.subscriptions.CompositeSubscription;
 
 /** Starts the stand-in API server once per test JVM, points the app at it, and waits on the main looper. */
 public final class TestApp {
@@ -61,6 +64,24 @@ public final class TestApp {
     /** Runs the main looper (and its clock) until done holds; answers arrive from the network thread. */
     public static void waitUntil(BooleanSupplier done) {
         if (!await(done, 15000)) throw new AssertionError("timed out");
+    }
+
+    /** HttpUtils' shared composite: the requests the app has sent and not yet seen end. */
+    public static CompositeSubscription requests() throws ReflectiveOperationException {
+        Field composite = HttpUtils.class.getDeclaredField("mCompositeSubscription");
+        composite.setAccessible(true);
+        return (CompositeSubscription) composite.get(null);
+    }
+
+    /** Runs the main looper until every request the app has sent has ended, so no answer lands later. */
+    public static void settle() {
+        waitUntil(() -> {
+            try {
+                return !requests().hasSubscriptions();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Runs the main looper (and its clock) until done holds or millis have passed; whether it holds. */
@@ -173,6 +194,7 @@ public final class TestApp {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(fragment(main, HomeFragment.class).getView().findViewById(entry));
         waitUntil(() -> fragment(main, c) != null && fragment(main, c).getView() != null);
+        settle();
         return fragment(main, c);
     }
 

@@ -27,6 +27,7 @@ import com.ixvafen.tangyu.fragment.WodeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ import apiserver.ApiServer;
 /** Registering, resetting a password, the placement test, the profile editor, changing the password in settings, and 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+
+    @After
+    public void settle() {
+        TestApp.settle();
+    }
 
     @Before
     public void setUp() {

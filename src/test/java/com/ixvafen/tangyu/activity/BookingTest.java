@@ -38,6 +38,7 @@ import com.ixvafen.tangyu.fragment.WodeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,11 @@ import java.util.TimeZone;
 /** Teachers and booking: find and collect teachers, a teacher's week, book once and weekly, upcoming lessons, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
+
+    @After
+    public void settle() {
+        TestApp.settle();
+    }
 
     /** A new member, logged in, on the main screen. */
     private static MainActivity member(String tel) throws Exception {

@@ -34,6 +34,7 @@ import com.ixvafen.tangyu.fragment.Keshi_GoumaicikaFragment;
 import com.ixvafen.tangyu.fragment.WodeFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,11 @@ import java.lang.reflect.Field;
 /** The 课时 tab, buying hours with a proof, the order screens, coupons, points and the hours ledger. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassHoursTest {
+
+    @After
+    public void settle() {
+        TestApp.settle();
+    }
 
     /** Picks the proof on the order form and waits until its compressed copy is shown. */
     private static void proof(TijiaoDingdanActivity order) throws Exception {

@@ -39,6 +39,7 @@ import com.ixvafen.tangyu.popup.PingjiaPopup;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class LessonsTest {
+
+    @After
+    public void settle() {
+        TestApp.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -26,6 +26,7 @@ import com.ixvafen.tangyu.fragment.WodeFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import apiserver.ApiServer;
 /** MainActivity after the app was left with back and opened again, or recreated. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @After
+    public void settle() {
+        TestApp.settle();
+    }
 
     public static class Picked {
         volatile String path;

@@ -33,6 +33,7 @@ import com.ixvafen.tangyu.fragment.Home_FaxianParentFragment;
 import com.ixvafen.tangyu.fragment.Home_HuobankeFragment;
 import com.ixvafen.tangyu.fragment.Home_YaoqinghuobanFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,11 @@ import okhttp3.Response;
 /** Partners (invite, remove, accept, their lessons) and the discovery videos. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnersTest {
+
+    @After
+    public void settle() {
+        TestApp.settle();
+    }
 
     /** Registers a member with a phone of this class's range (password pw) and returns its memberId. */
     private static String member(String tel) throws Exception {

@@ -20,6 +20,7 @@ import com.ixvafen.tangyu.bean.UserBean;
 import com.ixvafen.tangyu.popup.KejianPopup;
 import com.lxj.xpopup.XPopup;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import java.util.Map;
 /** The eight screens that were missing open from their callers' intents. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+
+    @After
+    public void settle() {
+        TestApp.settle();
+    }
 
     @Test
     public void menuEntriesOpenTheirScreens() {

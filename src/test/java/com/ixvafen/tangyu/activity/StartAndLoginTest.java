@@ -28,6 +28,7 @@ import com.ixvafen.tangyu.network.HttpUtils;
 import com.ixvafen.tangyu.network.SubscriberRes;
 import com.ixvafen.tangyu.utils.JiamiUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ import rx.subscriptions.CompositeSubscription;
 /** First launch, the privacy popup, the launcher's routing and logging in (seed member 13800000000 / 123456). */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
+
+    @After
+    public void settle() {
+        TestApp.settle();
+    }
 
     @Before
     public void setUp() {
@@ -126,11 +132,9 @@ public class StartAndLoginTest {
 
     /** How many subscriptions HttpUtils' shared composite holds. */
     private static int held() throws Exception {
-        Field composite = HttpUtils.class.getDeclaredField("mCompositeSubscription");
-        composite.setAccessible(true);
         Field set = CompositeSubscription.class.getDeclaredField("subscriptions");
         set.setAccessible(true);
-        Set<?> subscriptions = (Set<?>) set.get(composite.get(null));
+        Set<?> subscriptions = (Set<?>) set.get(TestApp.requests());
         return subscriptions == null ? 0 : subscriptions.size();
     }
 

@@ -30,6 +30,7 @@ import com.ixvafen.tangyu.bean.VipBean;
 import com.ixvafen.tangyu.fragment.WodeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 /** 我的 → 会员 (plans, buying VIP with a payment proof) and 我的 → 已支付 (VIP orders and their detail). */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
+
+    @After
+    public void settle() {
+        TestApp.settle();
+    }
 
     private static JsonObject vipOrder(String id) throws Exception {
         return call("vipRecordInfo", "{\"id\":\"" + id + "\"}");
