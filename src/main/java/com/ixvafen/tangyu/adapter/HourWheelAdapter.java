@@ -13,28 +13,28 @@ import java.util.List;
 public class HourWheelAdapter implements WheelAdapter<Integer> {
 
     Context context;
-    List<Integer> dayBeans;
+    List<Integer> hourBeans;
 
-    public HourWheelAdapter(Context context, List<Integer> strBeans) {
+    public HourWheelAdapter(Context context, List<Integer> hourBeans) {
         this.context = context;
-        this.dayBeans = strBeans;
+        this.hourBeans = hourBeans;
     }
 
     /**
      * Swaps the backing list reference without notifying the wheel.
      */
-    public void setDayBeans(List<Integer> dayBeans) {
-        this.dayBeans = dayBeans;
+    public void setHourBeans(List<Integer> hourBeans) {
+        this.hourBeans = hourBeans;
     }
 
     @Override
     public int getItemsCount() {
-        return dayBeans.size();
+        return hourBeans.size();
     }
 
     @Override
     public Integer getItem(int index) {
-        return dayBeans.get(index);
+        return hourBeans.get(index);
     }
 
     @Override

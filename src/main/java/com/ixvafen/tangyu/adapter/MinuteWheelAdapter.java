@@ -13,28 +13,28 @@ import java.util.List;
 public class MinuteWheelAdapter implements WheelAdapter<Integer> {
 
     Context context;
-    List<Integer> dayBeans;
+    List<Integer> minuteBeans;
 
-    public MinuteWheelAdapter(Context context, List<Integer> strBeans) {
+    public MinuteWheelAdapter(Context context, List<Integer> minuteBeans) {
         this.context = context;
-        this.dayBeans = strBeans;
+        this.minuteBeans = minuteBeans;
     }
 
     /**
      * Swaps the backing list reference without notifying the wheel.
      */
-    public void setDayBeans(List<Integer> dayBeans) {
-        this.dayBeans = dayBeans;
+    public void setMinuteBeans(List<Integer> minuteBeans) {
+        this.minuteBeans = minuteBeans;
     }
 
     @Override
     public int getItemsCount() {
-        return dayBeans.size();
+        return minuteBeans.size();
     }
 
     @Override
     public Integer getItem(int index) {
-        return dayBeans.get(index);
+        return minuteBeans.get(index);
     }
 
     @Override
