@@ -46,11 +46,11 @@ public class Day2Adapter extends BaseQuickAdapter<DayBean, BaseViewHolder> {
                 recycleViewDot.setAdapter(dotAdapter);
                 // Adds one placeholder per course, so kechengNum 3 gives three dots. DotAdapter
                 // never displays these strings.
-                List<String> rrr = new ArrayList<>();
+                List<String> dots = new ArrayList<>();
                 for (int i = 0; i < item.kechengNum; i++) {
-                    rrr.add(i + "");
+                    dots.add(i + "");
                 }
-                dotAdapter.setNewInstance(rrr);
+                dotAdapter.setNewInstance(dots);
                 dotAdapter.notifyDataSetChanged();
             } else {
                 recycleViewDot.setVisibility(View.GONE);

@@ -46,11 +46,11 @@ public class DayAdapter extends BaseQuickAdapter<DayBean, BaseViewHolder> {
                 recycleViewDot.setAdapter(dotAdapter);
                 // The list size sets the dot count, for example kechengNum 2 gives entries "0" and
                 // "1". A kechengNum of zero or less hides the dot row instead.
-                List<String> rrr = new ArrayList<>();
+                List<String> dots = new ArrayList<>();
                 for (int i = 0; i < item.kechengNum; i++) {
-                    rrr.add(i + "");
+                    dots.add(i + "");
                 }
-                dotAdapter.setNewInstance(rrr);
+                dotAdapter.setNewInstance(dots);
                 dotAdapter.notifyDataSetChanged();
             } else {
                 recycleViewDot.setVisibility(View.GONE);
