@@ -41,19 +41,19 @@ float height;
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MyImageView, defStyleAttr, 0);
         // The radius attribute is read as an int in dp and stored in px, defaulting to 5 dp.
-        mRoundRadius =  SizeUtils.dp2px( array.getInt(0, 5));
+        mRoundRadius =  SizeUtils.dp2px( array.getInt(R.styleable.MyImageView_radius, 5));
         // Every corner defaults to rounded unless its attribute turns it off.
-        radiusTopLeft = array.getBoolean(3, true);
-        radiusTopRight = array.getBoolean(4, true);
-        radiusBottomLeft = array.getBoolean(1, true);
-        radiusBottomRight = array.getBoolean(2, true);
+        radiusTopLeft = array.getBoolean(R.styleable.MyImageView_radiusTopLeft, true);
+        radiusTopRight = array.getBoolean(R.styleable.MyImageView_radiusTopRight, true);
+        radiusBottomLeft = array.getBoolean(R.styleable.MyImageView_radiusBottomLeft, true);
+        radiusBottomRight = array.getBoolean(R.styleable.MyImageView_radiusBottomRight, true);
         array.recycle();
         init(context, attrs);
     }
     private void init(Context context, AttributeSet attrs) {
         // Below API 18, clipPath does not work on a hardware-accelerated canvas, so the view draws
         // in software.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
     }
