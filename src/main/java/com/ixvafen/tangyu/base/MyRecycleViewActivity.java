@@ -43,7 +43,7 @@ public abstract class MyRecycleViewActivity<P extends BasePresenter, A extends B
         layoutManager = provideLayoutManager();
         // The view is looked up directly, so it is set even if binding has not filled it. The
         // layout must contain recycle_view.
-        recyclerView = (RecyclerView) findViewById(R.id.recycle_view);
+        recyclerView = findViewById(R.id.recycle_view);
         recyclerView.setLayoutManager(layoutManager);
         // With a fixed size, adapter content changes do not re-measure the RecyclerView itself.
         recyclerView.setHasFixedSize(true);

@@ -41,7 +41,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
         // This is inflated without a parent. hideProgress shows it only when the list has no rows,
         // header or footer.
         viewEmpty = LayoutInflater.from(getContext()).inflate(R.layout.ui_kong, null);
-        mSwipeRefreshWidget = (SmartRefreshLayout) findViewById(R.id.smartLayout);
+        mSwipeRefreshWidget = findViewById(R.id.smartLayout);
         // Only the listeners are guarded. The other methods use mSwipeRefreshWidget directly, so
         // subclass layouts need smartLayout.
         if (mSwipeRefreshWidget != null) {

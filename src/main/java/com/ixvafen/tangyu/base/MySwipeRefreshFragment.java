@@ -34,7 +34,7 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
     protected void initAllMembersView(View view) {
         super.initAllMembersView(view);
 
-        mSmartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartLayout);
+        mSmartRefreshLayout = view.findViewById(R.id.smartLayout);
         if (mSmartRefreshLayout != null) {
             // The initial load comes from this refresh instead of a direct getList call in setup.
             mSmartRefreshLayout.autoRefresh();
