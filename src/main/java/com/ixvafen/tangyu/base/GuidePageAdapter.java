@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
@@ -52,7 +51,7 @@ public class GuidePageAdapter extends PagerAdapter {
                 itemOnClickListener.click(position);
             }
         });
-        ((ViewPager) container).addView(view, 0);
+        container.addView(view, 0);
         return views.get(position);
     }
 
@@ -61,7 +60,7 @@ public class GuidePageAdapter extends PagerAdapter {
      * the same instance.
      */
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView(views.get(position));
+        container.removeView(views.get(position));
     }
 
 
