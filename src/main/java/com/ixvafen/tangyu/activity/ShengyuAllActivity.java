@@ -54,9 +54,9 @@ public class ShengyuAllActivity extends MySwipeRefreshActivity<KeshijiluPresente
 
     @Override
     protected void initAllMembersView() {
-        // The presenter reads its filter from o; an empty one sends no year, month, type or
-        // minutes, so every record is listed.
-        setO(new KeshiConditionBean());
+        // The presenter reads its filter from condition; an empty one sends no year, month, type
+        // or minutes, so every record is listed.
+        setCondition(new KeshiConditionBean());
         super.initAllMembersView();
     }
 

@@ -48,7 +48,7 @@ public class ShoucangTeacherListActivity extends MySwipeRefreshActivity<Shoucang
     protected void initAllMembersView() {
         // conditionBean is created and handed to setO before the base setup runs, so the keyword
         // listeners below write into the same object the base class was given.
-        setO(conditionBean = new ConditionBean());
+        setCondition(conditionBean = new ConditionBean());
         super.initAllMembersView();
         // Child clicks fire only for the ids registered here. A new clickable view in the item
         // layout needs its id added to this list.

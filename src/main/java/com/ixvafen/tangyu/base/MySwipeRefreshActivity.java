@@ -29,10 +29,10 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
     public int page = 1;
     public int count = 12;
 
-    public Object o;
+    public Object condition;
 
-    public void setO(Object o) {
-        this.o = o;
+    public void setCondition(Object condition) {
+        this.condition = condition;
     }
 
     @Override
@@ -59,9 +59,9 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
             });
 
         }
-        // The first page is requested once, during setup, with the o held at that moment. Call
-        // setO before this runs.
-        presenter.getList(rootView, page, count,o);
+        // The first page is requested once, during setup, with the condition held at that moment.
+        // Call setCondition before this runs.
+        presenter.getList(rootView, page, count, condition);
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
         // Clears the no-more-data state first, so loading more works again after a refresh.
         mSwipeRefreshWidget.setNoMoreData(false);
         page = 1;
-        presenter.getList(rootView, page, count,o);
+        presenter.getList(rootView, page, count, condition);
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
         // page is advanced before the request, so the response is handled in addNews as the new
         // page.
         page++;
-        presenter.getList(rootView, page, count,o);
+        presenter.getList(rootView, page, count, condition);
 
 
     }

@@ -24,10 +24,10 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
     public int page = 1;
     public int count = 12;
 
-    public Object o;
+    public Object condition;
 
-    public void setO(Object o) {
-        this.o = o;
+    public void setCondition(Object condition) {
+        this.condition = condition;
     }
 
     @Override
@@ -65,14 +65,14 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
         // Clears the no-more-data state before going back to page 1, so loading more works again.
         mSmartRefreshLayout.setNoMoreData(false);
         page = 1;
-        presenter.getList(rootView, page, count, o);
+        presenter.getList(rootView, page, count, condition);
     }
 
     @Override
     public void loadData() {
         // page is advanced before the request, so addNews sees the new page number.
         page++;
-        presenter.getList(rootView, page, count, o);
+        presenter.getList(rootView, page, count, condition);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class Home_FaxianFragment extends MySwipeRefreshFragment<FaxianPresenter,
     @Override
     protected void initAllMembersView(View view) {
         // The style id is handed over before the base class setup runs.
-        setO(getArguments().getString("styleId"));
+        setCondition(getArguments().getString("styleId"));
         super.initAllMembersView(view);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -79,7 +79,7 @@ public class Home_YukeFragment extends MySwipeRefreshFragment<YuekePresenter, Yu
         // initial date. The parts are not zero-padded: month 3, day 5, hour 9, minute 7 give "-3-5
         // 9:7".
         tvTime.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute);
-        setO(conditionBean);
+        setCondition(conditionBean);
         super.initAllMembersView(view);
         // Load-more is turned off in all three forms, so the list is a single page that only
         // refreshes.

@@ -66,7 +66,7 @@ public class OrderFragment extends MySwipeRefreshFragment<OrderPresenter, OrderA
 
 	@Override
 	protected void initAllMembersView(View view) {
-		setO(getArguments().getString("status"));
+		setCondition(getArguments().getString("status"));
 		super.initAllMembersView(view);
 		// Registering the same subscriber twice makes EventBus throw, so a second run of this
 		// setup must skip it.

@@ -66,7 +66,7 @@ public class VipOrderFragment extends MySwipeRefreshFragment<VipOrderPresenter, 
 
 	@Override
 	protected void initAllMembersView(View view) {
-		setO(getArguments().getString("status"));
+		setCondition(getArguments().getString("status"));
 		super.initAllMembersView(view);
 		// Registering the same subscriber twice makes EventBus throw, so a second run of this
 		// setup must skip it.

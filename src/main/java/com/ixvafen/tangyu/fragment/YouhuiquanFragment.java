@@ -36,7 +36,7 @@ public class YouhuiquanFragment extends MySwipeRefreshFragment<YouhuiquanPresent
     @Override
     protected void initAllMembersView(View view) {
         // The status is handed over before the base class setup runs, not after it.
-        setO(getArguments().getString("status"));
+        setCondition(getArguments().getString("status"));
         super.initAllMembersView(view);
     }
 
