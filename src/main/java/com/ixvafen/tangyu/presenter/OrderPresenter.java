@@ -16,14 +16,14 @@ import java.util.Map;
 
 /**
  * Paged order list for the logged-in member, filtered by the status string that the caller passes
- * as obj.
+ * as condition.
  */
 public class OrderPresenter extends MyListPresenter<ArrayView<OrderBean>> {
 
     @Override
-    public void getList(View v, int page, int pageSize, Object obj) {
-        // obj must be a String or null; any other type throws ClassCastException.
-        String status = (String) obj;
+    public void getList(View v, int page, int pageSize, Object condition) {
+        // condition must be a String or null; any other type throws ClassCastException.
+        String status = (String) condition;
         Map<String, Object> map = new HashMap<>();
         map.put("status", status);
         map.put("page", page);

@@ -17,14 +17,15 @@ import java.util.Map;
 
 /**
  * Paged list of the member's saved teachers, filtered only by the keyword from the ConditionBean
- * passed as obj.
+ * passed as condition.
  */
 public class ShoucangTeacherListPresenter extends MyListPresenter<ArrayView<TeacherBean>> {
 
     @Override
-    public void getList(View v, int page, int pageSize, Object obj) {
-        // obj must be a ConditionBean; a null obj makes getKeyword() throw NullPointerException.
-        ConditionBean conditionBean = (ConditionBean) obj;
+    public void getList(View v, int page, int pageSize, Object condition) {
+        // condition must be a ConditionBean; a null condition makes getKeyword() throw
+        // NullPointerException.
+        ConditionBean conditionBean = (ConditionBean) condition;
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("memberId",BaseApp.mUtil.getUserinfo().memberId);

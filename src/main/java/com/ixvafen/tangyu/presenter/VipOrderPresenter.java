@@ -16,14 +16,14 @@ import java.util.Map;
 
 /**
  * Paged VIP purchase records for the logged-in member, filtered by the status string passed as
- * obj.
+ * condition.
  */
 public class VipOrderPresenter extends MyListPresenter<ArrayView<VipOrderBean>> {
 
     @Override
-    public void getList(View v, int page, int pageSize, Object obj) {
-        // obj must be a String or null, or the cast throws ClassCastException.
-        String status = (String) obj;
+    public void getList(View v, int page, int pageSize, Object condition) {
+        // condition must be a String or null, or the cast throws ClassCastException.
+        String status = (String) condition;
         Map<String, Object> map = new HashMap<>();
         map.put("status", status);
         map.put("page", page);

@@ -15,13 +15,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Paged coupon list for the logged-in member, filtered by the status string passed as obj.
+ * Paged coupon list for the logged-in member, filtered by the status string passed as condition.
  */
 public class YouhuiquanPresenter extends MyListPresenter<ArrayView<YouhuiquanBean>> {
 
     @Override
-    public void getList(View v, int page, int pageSize, Object obj) {
-        String status = (String) obj;
+    public void getList(View v, int page, int pageSize, Object condition) {
+        String status = (String) condition;
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("status", status);

@@ -17,13 +17,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Paged teacher list for booking, filtered by the ConditionBean passed as obj.
+ * Paged teacher list for booking, filtered by the ConditionBean passed as condition.
  */
 public class YuekePresenter extends MyListPresenter<ArrayView<TeacherBean>> {
 
     @Override
-    public void getList(View v, int page, int pageSize, Object obj) {
-        ConditionBean conditionBean = (ConditionBean) obj;
+    public void getList(View v, int page, int pageSize, Object condition) {
+        ConditionBean conditionBean = (ConditionBean) condition;
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("memberId", BaseApp.mUtil.getUserinfo().memberId);
