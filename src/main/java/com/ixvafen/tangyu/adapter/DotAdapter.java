@@ -1,7 +1,5 @@
 package com.ixvafen.tangyu.adapter;
 
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixvafen.tangyu.R;
@@ -16,6 +14,5 @@ public class DotAdapter  extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        TextView tvDot = helper.getView(R.id.tv_dot);
     }
 }
