@@ -26,7 +26,6 @@ import com.ixvafen.tangyu.base.BaseApp;
 import com.ixvafen.tangyu.base.ToolBarFragment;
 import com.ixvafen.tangyu.bean.BofangBean;
 import com.ixvafen.tangyu.bean.DaishangkeBean;
-import com.ixvafen.tangyu.bean.DaishangkeSubBean;
 import com.ixvafen.tangyu.bean.HomeDataBean;
 import com.ixvafen.tangyu.bean.KejianBean;
 import com.ixvafen.tangyu.network.BaseEntityRes;

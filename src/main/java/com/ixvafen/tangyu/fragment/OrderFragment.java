@@ -86,10 +86,10 @@ public class OrderFragment extends MySwipeRefreshFragment<OrderPresenter, OrderA
 		adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 			@Override
 			public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-				OrderBean s = (OrderBean) adapter.getData().get(position);
+				OrderBean data = (OrderBean) adapter.getData().get(position);
 				// Kept in a field because the upload runs only after the picker returns, so it
 				// always targets the order tapped last.
-				orderId=s.id;
+				orderId=data.id;
 				if (picPopup==null){
 					picPopup=new PicPopup(getContext());
 				}
@@ -103,9 +103,9 @@ public class OrderFragment extends MySwipeRefreshFragment<OrderPresenter, OrderA
 				// Set again on every tap; the popup itself is created once and reused.
 				picPopup.setMyOnClickListener(new PicPopup.MyOnClickListener() {
 					@Override
-					public void click(int po) {
+					public void click(int type) {
 
-						if (po==1){
+						if (type==1){
 							PictureSelector.create(OrderFragment.this)
 									.openCamera(PictureMimeType.ofImage())
 									.maxSelectNum(1)
@@ -119,7 +119,7 @@ public class OrderFragment extends MySwipeRefreshFragment<OrderPresenter, OrderA
 									.showCropGrid(false)
 									.forResult(909);
 
-						}else if (po==2){
+						}else if (type==2){
 							PictureSelector.create(OrderFragment.this)
 									.openGallery(PictureMimeType.ofImage())
 									.maxSelectNum(1)
