@@ -398,6 +398,8 @@ public class BookingTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView lessons = (RecyclerView) fragment(main, Home_HomeFragment.class).getView().findViewById(R.id.recycle_view_right);
         waitUntil(() -> lessons.getAdapter().getItemCount() > 0);
+        // The cancel popup reads the cancel window from the settings the main screen fetches.
+        TestApp.settle();
         // Seed lesson 3 starts in an hour, inside the 120 minutes in which it can no longer be cancelled.
         View soon = row(lessons, 0);
         assertEquals("即将开始", text(soon, R.id.iv_yikaishi));
